@@ -1,0 +1,67 @@
+package com.pribero.playlive.ui.index;
+
+import android.os.Bundle;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribero.base.util.CollUtil;
+import com.pribero.base.util.ViewUtil;
+import com.pribero.playlive.R;
+import com.pribero.playlive.api.Api;
+import com.pribero.playlive.api.ApiBase;
+import com.pribero.playlive.base.BaseActivity;
+import com.pribero.playlive.bean.SearchVoData;
+import com.pribero.playlive.databinding.ActivitySearchBinding;
+import com.pribero.playlive.ui.index.adapter.SearchAdapter;
+
+public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
+
+    private SearchAdapter adapter = new SearchAdapter();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ui.searchView.onActionViewExpanded();//设置最大宽度
+        ui.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+
+                // 提交搜索
+                search(s);
+
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+
+                return false;
+            }
+        });
+
+        ViewUtil.onClickNoReClick(ui.btnCancel, V -> {
+
+            finish();
+        });
+
+        RecyclerView searchList = findViewById(R.id.searchList);
+        searchList.setAdapter(adapter);
+    }
+
+    private void search(String content) {
+
+        Api.searchGames(this, false, false, content, new ApiBase.ReqSuccessListener<SearchVoData>() {
+            @Override
+            public void onSuccess(SearchVoData data) {
+
+                if (CollUtil.isBlank(data.getData())) {
+                    return;
+                } else {
+
+                    adapter.addItems(data.getData());
+                }
+            }
+        });
+    }
+}

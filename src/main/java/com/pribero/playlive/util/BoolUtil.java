@@ -1,0 +1,15 @@
+package com.pribero.playlive.util;
+
+public class BoolUtil {
+    /**
+     * Unboxes the value, with defVal used for null.
+     */
+    public static boolean bool(Boolean bool,boolean defVal) {
+        return bool == null ? defVal : bool;
+    }
+
+    public static boolean isTrue(Boolean bool) {
+        // Null counts as false.
+        return bool == null ? false : bool;
+    }
+}

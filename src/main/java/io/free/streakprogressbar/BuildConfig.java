@@ -1,0 +1,8 @@
+package io.free.streakprogressbar;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+}

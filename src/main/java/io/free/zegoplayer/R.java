@@ -1,0 +1,5 @@
+package io.free.zegoplayer;
+
+public final class R {
+    private R() {}
+}
