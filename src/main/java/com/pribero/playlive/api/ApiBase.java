@@ -25,7 +25,7 @@ import com.pribero.playlive.base.BaseBean;
 import com.pribero.playlive.bean.Level;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.bean.PlayerUserData;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.dialog.LoadingDialog;
 import com.pribero.playlive.menus.DataType;
 import com.pribero.playlive.receiver.DataReceiver;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.pribero.playlive.util.CollUtil;
+import com.pribero.base.util.CollUtil;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;

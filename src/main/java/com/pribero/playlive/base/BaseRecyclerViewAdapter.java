@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pribero.playlive.util.CollUtil;
+import com.pribero.base.util.CollUtil;
 import com.pribero.playlive.util.ViewUtil;
 
 import java.lang.reflect.Method;

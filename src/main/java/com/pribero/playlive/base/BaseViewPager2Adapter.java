@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.pribero.playlive.util.CollUtil;
+import com.pribero.base.util.CollUtil;
 
 import java.util.List;
 

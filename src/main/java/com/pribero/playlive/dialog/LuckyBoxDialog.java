@@ -21,7 +21,7 @@ import com.pribero.playlive.bean.Award;
 import com.pribero.playlive.bean.LotteryActivityLuckDraw;
 import com.pribero.playlive.bean.LuckDrawResult;
 import com.pribero.playlive.bean.LuckDrawResultData;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.DialogLuckyBoxBinding;
 import com.pribero.playlive.util.ImgUtil;
 

@@ -14,7 +14,7 @@ import com.pribero.playlive.api.ApiBase;
 import com.pribero.playlive.base.BaseBean;
 import com.pribero.playlive.bean.Award;
 import com.pribero.playlive.bean.TaskBoxDetail;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.DialogTaskTreasureBoxBinding;
 import com.pribero.playlive.util.ImgUtil;
 

@@ -12,7 +12,7 @@ import com.pribero.playlive.api.Api;
 import com.pribero.playlive.api.ApiBase;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.bean.PlayerUserData;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.DialogUpdateUserInfoByVerifiedBinding;
 
 /**

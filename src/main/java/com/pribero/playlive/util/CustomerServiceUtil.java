@@ -1,5 +1,6 @@
 package com.pribero.playlive.util;
 
+import com.pribero.base.util.CollUtil;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;

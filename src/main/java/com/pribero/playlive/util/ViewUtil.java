@@ -1,5 +1,6 @@
 package com.pribero.playlive.util;
 
+import com.pribero.base.util.CollUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

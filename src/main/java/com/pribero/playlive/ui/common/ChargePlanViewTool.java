@@ -11,7 +11,7 @@ import com.pribero.playlive.api.ApiBase;
 import com.pribero.playlive.bean.ChargePlan;
 import com.pribero.playlive.bean.ChargePlanData;
 import com.pribero.playlive.databinding.ItemDialogChargeBinding;
-import com.pribero.playlive.util.CollUtil;
+import com.pribero.base.util.CollUtil;
 import com.pribero.playlive.util.DisplayUtil;
 import com.pribero.playlive.util.Toasts;
 

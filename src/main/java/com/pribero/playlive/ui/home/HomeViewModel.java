@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.bean.PlayerUser;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 
 public class HomeViewModel extends ViewModel {
 

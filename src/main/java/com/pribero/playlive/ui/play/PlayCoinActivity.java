@@ -45,7 +45,7 @@ import com.pribero.playlive.bean.Spectator;
 import com.pribero.playlive.bean.TaskBoxDetail;
 import com.pribero.playlive.bean.TaskBoxDetailData;
 import com.pribero.playlive.common.CoinSetting;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.ActivityPlayCoinBinding;
 import com.pribero.playlive.dialog.ChargeDialog;
 import com.pribero.playlive.dialog.ChargeSaleDialog;

@@ -37,7 +37,7 @@ import com.pribero.playlive.bean.SetMealRecord;
 import com.pribero.playlive.bean.SetMealRecordData;
 import com.pribero.playlive.bean.Settle;
 import com.pribero.playlive.bean.Spectator;
-import com.pribero.playlive.common.LiveDataBus;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.ActivityPlayHalloweenBinding;
 import com.pribero.playlive.dialog.ChargeDialog;
 import com.pribero.playlive.dialog.ChargeSaleDialog;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.pribero.base.base.RecyclerViewAdapter;
+import com.pribero.playlive.base.BaseRecyclerViewAdapter;
 import com.pribero.base.util.DisplayUtil;
 import com.pribero.base.util.LogUtil;
 import com.pribero.base.util.ObjUtil;
@@ -34,12 +34,12 @@ import com.pribero.playlive.util.ImgUtil;
 
 import java.io.Serializable;
 
-public class RoomsFragment extends BaseFragment<FragmentRoomsBinding> implements RecyclerViewAdapter.OnItemClickListener<Room> {
+public class RoomsFragment extends BaseFragment<FragmentRoomsBinding> implements BaseRecyclerViewAdapter.OnItemClickListener<Room> {
 
 
     private int COLUMN = 2;
     private String gameType;
-    private RecyclerViewAdapter roomListAdapter;
+    private BaseRecyclerViewAdapter roomListAdapter;
     private float scrollY = 0.f;
     private boolean isClickItem = false;
     private int item1Width = 200;
@@ -79,10 +79,10 @@ public class RoomsFragment extends BaseFragment<FragmentRoomsBinding> implements
     }
 
 
-    private RecyclerViewAdapter getAdapter() {
+    private BaseRecyclerViewAdapter getAdapter() {
 
         if (COLUMN == 1) {
-            return new RecyclerViewAdapter<FragmentRoomListItem2Binding, Room>(activity, null) {
+            return new BaseRecyclerViewAdapter<FragmentRoomListItem2Binding, Room>(activity, null) {
                 @Override
                 public void bindHolder(FragmentRoomListItem2Binding ui, int position, Room data) {
 
@@ -103,7 +103,7 @@ public class RoomsFragment extends BaseFragment<FragmentRoomsBinding> implements
             };
         } else {
 
-            return new RecyclerViewAdapter<FragmentRoomListItemBinding, Room>(activity, null) {
+            return new BaseRecyclerViewAdapter<FragmentRoomListItemBinding, Room>(activity, null) {
                 @Override
                 public void bindHolder(FragmentRoomListItemBinding ui, int position, Room data) {
 

@@ -3,11 +3,11 @@ package com.pribero.playlive.ui.task.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.pribero.base.base.RecyclerViewAdapter;
+import com.pribero.playlive.base.BaseRecyclerViewAdapter;
 import com.pribero.playlive.R;
 import com.pribero.playlive.databinding.ItemNewbieTaskBinding;
 
-public class NewbieTaskAdapter extends RecyclerViewAdapter<ItemNewbieTaskBinding, Object> {
+public class NewbieTaskAdapter extends BaseRecyclerViewAdapter<ItemNewbieTaskBinding, Object> {
     public NewbieTaskAdapter(Context context) {
         super(context);
     }

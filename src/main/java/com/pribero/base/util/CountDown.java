@@ -1,4 +1,4 @@
-package com.pribero.playlive.util;
+package com.pribero.base.util;
 
 import android.os.Handler;
 import android.os.Message;

@@ -1,4 +1,4 @@
-package com.pribero.playlive.menus;
+package com.pribero.base.enums;
 
 //星期枚举
 public enum  Week {

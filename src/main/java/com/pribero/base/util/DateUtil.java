@@ -1,8 +1,8 @@
-package com.pribero.playlive.util;
+package com.pribero.base.util;
 
 import android.net.ParseException;
 
-import com.pribero.playlive.menus.Week;
+import com.pribero.base.enums.Week;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -75,6 +75,18 @@ public class DateUtil {
             // From seven days on, shows characters 5 to 9 of the input, the "MM-dd" part.
             return datetime.substring(5, 10);
         }
+    }
+
+    /**
+     * Today at 00:00:00.000, in the device's time zone.
+     */
+    public static Date thisDayDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     //获取当前日期是星期几

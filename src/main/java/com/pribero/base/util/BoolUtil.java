@@ -1,4 +1,4 @@
-package com.pribero.playlive.util;
+package com.pribero.base.util;
 
 public class BoolUtil {
     /**
@@ -11,5 +11,12 @@ public class BoolUtil {
     public static boolean isTrue(Boolean bool) {
         // Null counts as false.
         return bool == null ? false : bool;
+    }
+
+    /**
+     * "Y" (in any case) counts as true; anything else, null included, as false.
+     */
+    public static boolean isY(String val) {
+        return "Y".equalsIgnoreCase(val);
     }
 }

@@ -1,4 +1,4 @@
-package com.pribero.playlive.util;
+package com.pribero.base.util;
 
 import java.util.ArrayList;
 import java.util.HashSet;
