@@ -1,0 +1,13 @@
+// Stand-in for the customer-service chat SDK (com.example.weblibrary), whose classes other than
+// Manager/* and SocketAndService/* are missing and which no registry here serves: written from the
+// project's callers only, so that VP53Manager, ChatConfigManager and SocketService compile and run.
+// The result of VP53Manager.loginService. The stand-in never logs in, so it never calls these.
+package com.example.weblibrary.CallBack;
+
+public interface LoginCallback {
+    void onLoadFinish();
+
+    void onLoginSuccess(String visitorId);
+
+    void onLoginError(String errorReason);
+}

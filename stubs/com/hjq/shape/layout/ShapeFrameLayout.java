@@ -1,0 +1,22 @@
+// Stand-in for the ShapeView library (com.hjq.shape), which no registry here serves: a plain FrameLayout that
+// draws the shape attributes it is given (shape_solidColor, shape_strokeColor, shape_strokeWidth,
+// shape_radius) as a GradientDrawable background; see ShapeAttributes.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.hjq.shape.ShapeAttributes;
+
+public class ShapeFrameLayout extends FrameLayout {
+
+    public ShapeFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ShapeAttributes.apply(this, attrs);
+    }
+}
