@@ -20,6 +20,19 @@ public class HttpParams {
         headers.put(name, value);
     }
 
+    /** Adds a url/form parameter, URL-encoded as UTF-8. */
+    public void put(String key, String value) {
+        if (urlParams.length() > 0) {
+            urlParams.append('&');
+        }
+        try {
+            urlParams.append(java.net.URLEncoder.encode(key, "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(value, "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Sets the raw request body for requests built with RxVolley.ContentType.JSON. */
     public void putJsonParams(String json) {
         jsonParams = json;
@@ -27,7 +40,7 @@ public class HttpParams {
 
     /**
      * The url parameters as text, e.g. "a=1&b=2". A GET appends them to the URL, a FORM POST sends
-     * them as its body. Empty unless a caller appends to the returned builder.
+     * them as its body. Empty unless put() is called or a caller appends to the returned builder.
      */
     public StringBuilder getUrlParams() {
         return urlParams;

@@ -343,6 +343,13 @@ public abstract class BasicDialog<UI extends ViewBinding> extends AppCompatDialo
 	}
 
 	/**
+	 * 弹窗是否正在显示
+	 */
+	public boolean isShowing() {
+		return getDialog() != null && getDialog().isShowing();
+	}
+
+	/**
 	 * 关闭dialog
 	 */
 	@Override

@@ -14,6 +14,13 @@ public class DisplayUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /**
+     * 用系统的屏幕密度换算，不需要 Context
+     */
+    public static int dp2px(float dp) {
+        return dipToPix(dp);
+    }
+
     public static int dip2px(Context context, float dp) {
         return dp2px(context, dp);
     }

@@ -8,8 +8,8 @@ import android.util.Log;
 public class LogUtil {
     private static final String TAG = "PlayLive";
 
-    public static void d(String msg, Object... args) {
-        Log.d(TAG, format(msg, args));
+    public static void d(Object msg, Object... args) {
+        Log.d(TAG, format(String.valueOf(msg), args));
     }
 
     public static void i(Object msg) {

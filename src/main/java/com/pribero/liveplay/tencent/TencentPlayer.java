@@ -92,7 +92,7 @@ public class TencentPlayer extends V2TXLivePlayerImpl implements Player {
     }
     @Override
     public int startPlay() {
-        // A blank URL only prints a stack trace. startPlay(streamUrl) still runs with that value.
+        // A blank URL only prints a stack trace. startLivePlay(streamUrl) still runs with that value.
         if(StrUtil.isBlank(streamUrl)){
             try {
                 throw new Exception("播放地址不存在");
@@ -100,7 +100,7 @@ public class TencentPlayer extends V2TXLivePlayerImpl implements Player {
                 e.printStackTrace();
             }
         }
-        return this.startPlay(streamUrl);
+        return this.startLivePlay(streamUrl);
     }
     @Override public boolean playing() {
         // The SDK reports playing as an int, where 1 means playing.

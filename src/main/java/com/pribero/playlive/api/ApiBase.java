@@ -20,6 +20,7 @@ import com.pribero.base.util.ObjUtil;
 import com.pribero.base.util.SPUtils;
 import com.pribero.base.util.StrUtil;
 import com.pribero.base.util.Toasts;
+import com.pribero.playlive.common.Config;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.base.BaseBean;
 import com.pribero.playlive.bean.Level;
@@ -38,7 +39,7 @@ import java.util.Map;
 
 //============配置===================>
 public class ApiBase {
-    private static final String BASE_URL = "https://api.service.example/m/";
+    private static final String BASE_URL = Config.API_URL + "/m/";
     private static final int TIMEOUT = 6000;
     protected static LoadingDialog loadingDialog;
 

@@ -55,4 +55,16 @@ public class BizRes<T> {
                 ", data=" + data +
                 '}';
     }
+
+    /**
+     * HttpTask 的成功监听，在 BizRes 下的名字
+     */
+    public interface SuccessListener<T> extends HttpTask.SuccessListener<T> {
+    }
+
+    /**
+     * HttpTask 的失败监听，在 BizRes 下的名字
+     */
+    public interface FailureListener extends HttpTask.FailureListener {
+    }
 }

@@ -30,6 +30,10 @@ public class Wechat {
         void onFailure(BizRes<?> bizRes);
     }
 
+    public interface LoginResultListener {
+        void onLoginResult(BizRes<?> result, PlayerUser playerUser);
+    }
+
     public interface WXBindListener{
         void onSuccess();
         void onFailure();
@@ -62,6 +66,14 @@ public class Wechat {
     public Wechat listenSuccess(SuccessListener l) {
         successListener = l;
         return this;
+    }
+
+    /**
+     * 登录结果：成功时 result 为成功的 BizRes，失败时 playerUser 为 null
+     */
+    public Wechat setLoginResultListener(LoginResultListener l) {
+        listenSuccess(user -> l.onLoginResult(new BizRes<>(0, null), user));
+        return listenFailure(res -> l.onLoginResult(res, null));
     }
 
     public Wechat listenFailure(FailureListener l) {

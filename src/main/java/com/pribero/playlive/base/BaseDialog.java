@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import com.pribero.playlive.util.DisplayUtil;
+import com.pribero.base.util.DisplayUtil;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;

@@ -17,7 +17,7 @@ import com.pribero.playlive.AppContext;
 import com.pribero.playlive.bean.JsExecData;
 import com.pribero.playlive.databinding.ActivityBaseWebBinding;
 import com.pribero.playlive.util.Jsons;
-import com.pribero.playlive.util.LogUtil;
+import com.pribero.base.util.LogUtil;
 import com.pribero.playlive.util.ObjUtil;
 import com.pribero.playlive.util.StrUtil;
 import com.pribero.playlive.util.Toasts;

@@ -1,5 +1,7 @@
 package com.pribero.playlive.bean;
 
+import com.pribero.playlive.menus.GameCoinWinningType;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -157,6 +159,24 @@ public class LotteryActivityLuckDraw implements Serializable {
 
     public void setSuccess(boolean success) {
         isSuccess = success;
+    }
+
+    /**
+     * 活动进行中：过期时间存在且晚于本机当前时间（同 SetMealRecord.isIng）
+     */
+    public boolean isIng() {
+        return expireTime != null && System.currentTimeMillis() < expireTime.getTime();
+    }
+
+    /**
+     * 活动是否覆盖该中奖类型：lotteryType 按英文逗号分隔，逐项与 type.getVal() 比较
+     */
+    public boolean contains(GameCoinWinningType type) {
+        if (type == null || lotteryType == null) return false;
+        for (String t : lotteryType.split(",")) {
+            if (t.trim().equals(String.valueOf(type.getVal()))) return true;
+        }
+        return false;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
-import com.pribero.playlive.util.LogUtil;
+import com.pribero.base.util.LogUtil;
 
 import java.io.IOException;
 import java.math.BigDecimal;

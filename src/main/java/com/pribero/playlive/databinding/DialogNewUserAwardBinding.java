@@ -31,15 +31,24 @@ public final class DialogNewUserAwardBinding implements ViewBinding {
   public final ImageView confirm;
 
   @NonNull
+  public final ImageView giftBoxes;
+
+  @NonNull
   public final ImageView giftCoin;
 
+  @NonNull
+  public final ImageView head;
+
   private DialogNewUserAwardBinding(@NonNull RelativeLayout rootView, @NonNull TextView award,
-      @NonNull ImageView close, @NonNull ImageView confirm, @NonNull ImageView giftCoin) {
+      @NonNull ImageView close, @NonNull ImageView confirm, @NonNull ImageView giftBoxes,
+      @NonNull ImageView giftCoin, @NonNull ImageView head) {
     this.rootView = rootView;
     this.award = award;
     this.close = close;
     this.confirm = confirm;
+    this.giftBoxes = giftBoxes;
     this.giftCoin = giftCoin;
+    this.head = head;
   }
 
   @Override
@@ -96,6 +105,13 @@ public final class DialogNewUserAwardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gift_boxes;
+      ImageView giftBoxes = rootView.findViewById(id);
+      if (giftBoxes == null) {
+        missingId = "giftBoxes";
+        break missingId;
+      }
+
       id = R.id.gift_coin;
       ImageView giftCoin = rootView.findViewById(id);
       if (giftCoin == null) {
@@ -103,9 +119,16 @@ public final class DialogNewUserAwardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.head;
+      ImageView head = rootView.findViewById(id);
+      if (head == null) {
+        missingId = "head";
+        break missingId;
+      }
+
       // A root of any type other than RelativeLayout fails here with ClassCastException.
       return new DialogNewUserAwardBinding((RelativeLayout) rootView, award, close, confirm,
-          giftCoin);
+          giftBoxes, giftCoin, head);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

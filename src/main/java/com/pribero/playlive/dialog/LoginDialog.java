@@ -153,7 +153,7 @@ public class LoginDialog extends Dialog<DialogLoginBinding> {
                     } catch (Exception e) {
                     }
                 })
-                .login(context, false);
+                .login(false);
     }
 
     public interface ResultListener {

@@ -184,4 +184,16 @@ public class PaymentDialog extends BasicDialog<DialogPaymentBinding> {
                 }).doTask();
     }
 
+
+    /**
+     * 支付成功的回调：一个 Runnable，经 setSuccessCall 交给本弹窗，run() 调用 onSuccessCall()
+     */
+    public abstract static class SuccessCall implements Runnable {
+        public abstract void onSuccessCall();
+
+        @Override
+        public final void run() {
+            onSuccessCall();
+        }
+    }
 }

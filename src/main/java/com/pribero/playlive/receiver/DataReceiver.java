@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
 
 import com.pribero.base.util.ObjUtil;
 import com.pribero.base.util.ViewUtil;
@@ -55,7 +54,7 @@ public class DataReceiver extends BroadcastReceiver {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action_transmission);
         // Not exported, so only broadcasts from this app are delivered here.
-        ContextCompat.registerReceiver(context, dataReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(dataReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // Assigned after registering. A broadcast arriving in between finds no listener and is
         // dropped.
         dataReceiver.listener = listener;
@@ -72,7 +71,7 @@ public class DataReceiver extends BroadcastReceiver {
         DataReceiver dataReceiver = new DataReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action_transmission);
-        ContextCompat.registerReceiver(activity, dataReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(dataReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         dataReceiver.listener = listener;
         return dataReceiver;
     }

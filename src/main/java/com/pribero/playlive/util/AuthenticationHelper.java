@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.RealNameAuthenticationEntryDialog;
@@ -18,11 +19,11 @@ public class AuthenticationHelper {
      * Stored millisecond time, 0 when never set; compared by calendar day only.
      */
     public static long getWhetherToday(){
-        return PreferencesHelper.getInstance().getLong("whetherToday", 0);
+        return SPUtils.getLong("whetherToday", 0);
     }
 
     public static void setWhetherToday(long time){
-        PreferencesHelper.getInstance().putLong("whetherToday", time);
+        SPUtils.put("whetherToday", time);
     }
 
     /**

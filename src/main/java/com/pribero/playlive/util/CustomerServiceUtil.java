@@ -1,6 +1,5 @@
 package com.pribero.playlive.util;
 
-import com.pribero.base.util.CollUtil;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -14,6 +13,9 @@ import com.example.weblibrary.CallBack.LoginCallback;
 import com.example.weblibrary.CallBack.MessageCallback;
 import com.example.weblibrary.CallBack.ServiceCallback;
 import com.example.weblibrary.Manager.VP53Manager;
+import com.pribero.base.util.CollUtil;
+import com.pribero.base.util.LogUtil;
+import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
 import com.pribero.playlive.base.BaseActivity;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 
 public class Toasts {

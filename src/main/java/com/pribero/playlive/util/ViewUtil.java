@@ -1,6 +1,5 @@
 package com.pribero.playlive.util;
 
-import com.pribero.base.util.CollUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.pribero.base.util.CollUtil;
+import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.base.BaseActivity;
 import com.pribero.playlive.dialog.LoginDialog;

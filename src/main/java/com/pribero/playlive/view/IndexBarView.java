@@ -42,16 +42,16 @@ public class IndexBarView extends BarView {
      * still take up space. The right image becomes the 106x24 dp logo.
      */
     private void initUI(Context context) {
-        ui.barRet.setVisibility(View.INVISIBLE);
+        ui.barBack.setVisibility(View.INVISIBLE);
         ui.barTitle.setVisibility(View.INVISIBLE);
-        ui.barRightImg.setVisibility(View.VISIBLE);
-        ui.barRightImg.setImageResource(R.drawable.icon_super_player);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ui.barRightImg.getLayoutParams();
+        ui.barRightImage.setVisibility(View.VISIBLE);
+        ui.barRightImage.setImageResource(R.drawable.icon_super_player);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ui.barRightImage.getLayoutParams();
         layoutParams.width = DisplayUtil.dp2px(context, 106);
         layoutParams.height = DisplayUtil.dp2px(context, 24);
         // This margin is in raw pixels, unlike the dp sizes above.
         layoutParams.rightMargin = 15;
-        ui.barRightImg.setPadding(0, 0, 0, 0);
+        ui.barRightImage.setPadding(0, 0, 0, 0);
 
         // 右边按钮的信息
         int dot_size = DisplayUtil.dp2px(context, 10);

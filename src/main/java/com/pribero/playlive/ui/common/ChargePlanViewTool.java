@@ -12,7 +12,7 @@ import com.pribero.playlive.bean.ChargePlan;
 import com.pribero.playlive.bean.ChargePlanData;
 import com.pribero.playlive.databinding.ItemDialogChargeBinding;
 import com.pribero.base.util.CollUtil;
-import com.pribero.playlive.util.DisplayUtil;
+import com.pribero.base.util.DisplayUtil;
 import com.pribero.playlive.util.Toasts;
 
 import java.util.Map;

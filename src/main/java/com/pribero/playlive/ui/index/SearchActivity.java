@@ -1,12 +1,10 @@
 package com.pribero.playlive.ui.index;
 
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.SearchView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pribero.base.util.CollUtil;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.R;
 import com.pribero.playlive.api.Api;
 import com.pribero.playlive.api.ApiBase;
@@ -14,10 +12,11 @@ import com.pribero.playlive.base.BaseActivity;
 import com.pribero.playlive.bean.SearchVoData;
 import com.pribero.playlive.databinding.ActivitySearchBinding;
 import com.pribero.playlive.ui.index.adapter.SearchAdapter;
+import com.pribero.playlive.util.ViewUtil;
 
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
-    private SearchAdapter adapter = new SearchAdapter();
+    private SearchAdapter adapter = new SearchAdapter(this, getSupportFragmentManager());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             finish();
         });
 
-        RecyclerView searchList = findViewById(R.id.searchList);
+        ListView searchList = findViewById(R.id.searchList);
         searchList.setAdapter(adapter);
     }
 
@@ -59,7 +58,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                     return;
                 } else {
 
-                    adapter.addItems(data.getData());
+                    adapter.addDatas(data.getData());
                 }
             }
         });

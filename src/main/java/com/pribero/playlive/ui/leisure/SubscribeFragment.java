@@ -140,9 +140,9 @@ public class SubscribeFragment extends BasicFragment<FragmentSubscribeBinding> {
                 // On success the list reloads and a toast shows the free amount.
                 Restful.playerSubscribeCardReceive.taskGet().addParam("planId",Integer.valueOf(cardData.getPlayerCard().getChargePlanId()))
                         .failureToast()
-                        .listenSuccess(new BizRes.SuccessListener<Object>() {
+                        .listenSuccess(new BizRes.SuccessListener<String>() {
                             @Override
-                            public void onSuccess(Object value) {
+                            public void onSuccess(String value) {
                                 initData();
                                 Toasts.showShort("领取成功，街机币+"+cardData.getFreeAmount());
                             }

@@ -152,6 +152,10 @@ public abstract class PlayActivity<UI extends ViewBinding> extends BasicActivity
     //下注原子自增
     public abstract void changeBalance(long balanceStep, long cScore, long cAnte, long cAmount);
 
+    //巅峰赛状态更新，由有巅峰赛的房间实现
+    public void updateContest(long contestId, String status, long contestWin, long contestTimer) {
+    }
+
     //展示截屏
     protected void uploadCapture(Bitmap capture) {
         // The Canvas draws straight into capture, so the bitmap must be mutable, and the caller's

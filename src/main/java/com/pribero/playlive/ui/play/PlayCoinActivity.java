@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.pribero.base.liveplay.Player;
 import com.pribero.base.util.CountDown;
 import com.pribero.base.util.Handlers;
 import com.pribero.base.util.LogUtil;
@@ -32,6 +34,7 @@ import com.pribero.playlive.api.Api;
 import com.pribero.playlive.api.ApiBase;
 import com.pribero.playlive.bean.Award;
 import com.pribero.playlive.bean.ChargeSale;
+import com.pribero.playlive.bean.ChargeSaleChance;
 import com.pribero.playlive.bean.ChargeSaleData;
 import com.pribero.playlive.bean.Kv;
 import com.pribero.playlive.bean.LotteryActivityLuckDraw;
@@ -41,7 +44,7 @@ import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.bean.Seat;
 import com.pribero.playlive.bean.SetMealRecord;
 import com.pribero.playlive.bean.SetMealRecordData;
-import com.pribero.playlive.bean.Spectator;
+import com.pribero.playlive.bean.OpenUser;
 import com.pribero.playlive.bean.TaskBoxDetail;
 import com.pribero.playlive.bean.TaskBoxDetailData;
 import com.pribero.playlive.common.CoinSetting;
@@ -63,8 +66,10 @@ import com.pribero.playlive.dialog.TaskTreasureBoxDialog;
 import com.pribero.playlive.dialog.TaskTreasureBoxResultDialog;
 import com.pribero.playlive.game.PlaySession;
 import com.pribero.playlive.menus.GameCoinWinningType;
+import com.pribero.playlive.menus.GameType;
 import com.pribero.playlive.menus.RepairType;
 import com.pribero.playlive.menus.TaskCenterSubType;
+import com.pribero.playlive.service.danmu.DanmuControl;
 import com.pribero.playlive.ui.index.CustomerServiceActivity;
 import com.pribero.playlive.util.ImgUtil;
 import com.pribero.playlive.view.PlayCoinPeakRaceView;
@@ -77,7 +82,13 @@ import java.util.Objects;
  */
 public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> implements Runnable {
     private final LoadingDialog loadingDialog = new LoadingDialog();
-    private final SettingsDialog settingsDialog = new SettingsDialog();
+    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.COIN, room == null ? null : room.getGameCode());
+    private final ChargeDialog chargeDialog = new ChargeDialog();
+    private final ChargeSaleDialog chargeSaleDialog = new ChargeSaleDialog();
+    private final ConvertDialog convertDialog = new ConvertDialog();
+    private Player videoPlayer;
+    private DanmuControl danmuControl;
+    private Long gameRecordId;
 
     /**
      * This is the number of seconds loaded into `second` when the idle timer is reset.
@@ -131,6 +142,11 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         Handlers.runOnUIDelay(this::closeLoadingLayout, 3000);
     }
 
+    @Override
+    protected ActivityPlayCoinBinding createUI() {
+        return ActivityPlayCoinBinding.inflate(getLayoutInflater());
+    }
+
     private void initData() {
         // The persisted offer is restored only if both the sale and its record are active and the
         // stored end time is still in the future. Otherwise both fields are cleared and the badge
@@ -149,7 +165,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
                 }
                 //一进入游戏的时候判断金币或者兑换币余额是否大于有限时充值的限制金额，如果大于则弹框显示
                 if (NumUtil.gte(chargeSale.getLimitCoin(), player.getCoinBalance()) || NumUtil.gte(chargeSale.getLimitScore(), player.getScoreBalance())) {
-                    new Handler().postDelayed(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager()), 5000);
+                    new Handler().postDelayed(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()), 5000);
                 }
             } else {
                 setMealRecord = null;
@@ -223,8 +239,8 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
                 //余额达到限制时弹框显示
                 if (isGte) {
                     // The sale dialog is not stacked on top of an open charge dialog.
-                    if (!ChargeDialog.getInstance().isShowing()) {
-                        this.runOnUiThread(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager()));
+                    if (!chargeDialog.isShowing()) {
+                        this.runOnUiThread(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()));
                     }
                 }
                 return;
@@ -252,8 +268,8 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
                             if (!handler.hasMessages(CHARGE_SALE_COUNT_DOWN)) {
                                 handler.sendEmptyMessage(CHARGE_SALE_COUNT_DOWN);
                             }
-                            if (!ChargeDialog.getInstance().isShowing()) {
-                                PlayCoinActivity.this.runOnUiThread(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, PlayCoinActivity.this::changePayStatus).show(getSupportFragmentManager()));
+                            if (!chargeDialog.isShowing()) {
+                                PlayCoinActivity.this.runOnUiThread(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()));
                             }
                         } else {
                             setMealRecord = null;
@@ -275,7 +291,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         session.setOnReconnectingListener(r -> {
             if (r) {
                 autoCoin = false;
-                loadingDialog.setMessage("重连中…").show(getSupportFragmentManager());
+                loadingDialog.with("重连中…").show(getSupportFragmentManager());
             }
             else loadingDialog.dismiss();
         });
@@ -292,6 +308,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         videoPlayer.startPlay();
         soundPlayer.setMute(!settings.isSoundEffect());
         ui.danmu.setVisibility(settings.isDanmuku() ? View.VISIBLE : View.INVISIBLE);
+        danmuControl = new DanmuControl(0, this, ui.danmu);
     }
 
     /**
@@ -312,7 +329,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         ViewUtil.onSafeClick(ui.btnCharge, v -> onBtnChargeClicked());
         ViewUtil.onSafeClick(ui.btnConvert, v -> onBtnConvertClicked());
         ViewUtil.onSafeClick(v -> finish(), ui.btnExitGame, ui.btnExitGame2);
-        ui.llCustomerService.setOnClickListener(v -> CustomerServiceActivity.in(this));
+        ui.llCustomerService.setOnClickListener(v -> startActivity(CustomerServiceActivity.class));
         ViewUtil.onSafeClick(ui.llRepair, v -> RepairDialog.getInstance().setType(RepairType.COIN).show(getSupportFragmentManager(), true));
         ui.llAutoPlay.setOnClickListener(v -> onBtnAutoPlayClicked());
         ViewUtil.onSafeClick(ui.llGameBook, v -> new HtmlDialog(HtmlDialog.Type.coin).show(getSupportFragmentManager()));
@@ -358,14 +375,14 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
                 Toasts.showShort("您已参成功参与比赛，请匆重复参加");
                 return false;
             }
-            session.sendContest();
+            // 当前房间协议（game/Cmd）没有巅峰赛报名指令，这里不向服务器发送
             return true;
         });
 
         //有限时充值点击事件
         ui.chargeSale.setOnClickListener(v -> {
             if (chargeSale != null && setMealRecord != null && chargeSale.isIng() && setMealRecord.isIng()) {
-                ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager());
+                withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager());
             }
         });
 
@@ -410,10 +427,6 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         if (timer != null) {
             timer.cancel();
             timer = null;
-        }
-
-        if (ui != null && ui.llWinAnime != null) {
-            ui.llWinAnime.onDestroy();
         }
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -481,12 +494,12 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
 
     public void onBtnChargeClicked() {
         soundPlayer.play(soundButtonClick);
-        ChargeDialog.getInstance().setCreatedListener(charge -> queryCharge(charge)).show(getSupportFragmentManager());
+        chargeDialog.show(getSupportFragmentManager());
     }
 
     public void onBtnConvertClicked() {
         soundPlayer.play(soundButtonClick);
-        ConvertDialog.getInstance().setPlayer(player).setOnConvertListener(() -> checkChargeSale(false, 2)).show(getSupportFragmentManager());
+        convertDialog.with(player).setOnConvertListener(() -> checkChargeSale(false, 2)).show(getSupportFragmentManager());
     }
 
     /**
@@ -524,7 +537,6 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         AppContext.getInstance().savePlayerUser(player);   //存入SharedPreferences
         LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(player);
         ui.tvNickname.setText(player.getNickname());
-        showSpectator(spectators, spectatorCount);
         if (isAutoCoin) gameInsertCoin();
 
         launchTimer(secCount);
@@ -593,8 +605,8 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         if (this.player.getCoinBalance() < this.room.getGamePrice()) {
             if (autoCoin) onBtnAutoPlayClicked();
             if (ViewUtil.isReClickByObj("游戏币余额不足,打开充值弹窗")) return false;
-            if (!ChargeSaleDialog.getInstance().isShowing()) {
-                ChargeDialog.getInstance().setCreatedListener(charge -> queryCharge(charge)).show(getSupportFragmentManager());
+            if (!chargeSaleDialog.isShowing()) {
+                chargeDialog.show(getSupportFragmentManager());
             }
             Toasts.showShort("游戏币余额不足");
             return false;
@@ -606,7 +618,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
      * 结算前
      */
     public synchronized boolean prepareSettle(boolean needClose) {
-        loadingDialog.setMessage("结算中…").show(getSupportFragmentManager());
+        loadingDialog.with("结算中…").show(getSupportFragmentManager());
         if (autoCoin) onBtnAutoPlayClicked();
         if (needClose) session.sendSettle();
         if (this.timer != null) {
@@ -639,9 +651,13 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         } catch (Exception x) {}
     }
 
+    // ui.llAvatars 是 LinearLayout，而 showSpectator 要 RelativeLayout：头像画进其中的一个 RelativeLayout
+    private RelativeLayout avatars;
+
     @Override
-    public void showSpectator(List<Spectator> spectators, int count) {
-        super.showSpectator(spectators, count, ui.tvSpectatorCount, ui.llAvatars);
+    public void handleSpectator(List<OpenUser> spectators, int count, String type, Long playerId) {
+        if (avatars == null) ui.llAvatars.addView(avatars = new RelativeLayout(this));
+        super.showSpectator(spectators, count, ui.tvSpectatorCount, avatars);
     }
 
     @Override
@@ -759,8 +775,8 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         {
             // For code 3 (low balance), an open active sale dialog takes the place of the charge
             // dialog, and the click lock stays as it is.
-            if (this.chargeSale != null && this.chargeSale.isIng() && ChargeSaleDialog.getInstance().isShowing()) return;
-            ChargeDialog.getInstance().setCreatedListener(charge -> queryCharge(charge)).show(getSupportFragmentManager());
+            if (this.chargeSale != null && this.chargeSale.isIng() && chargeSaleDialog.isShowing()) return;
+            chargeDialog.show(getSupportFragmentManager());
             canClickBtnPlayGame = true;
             Toasts.showShort(message);
         } else if (code == 0) {
@@ -778,7 +794,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
     }
 
     @Override
-    public void updatePlayerBalance(long adjustFen, long betFen, long scoreCount, long currencyCount) {
+    public void changeBalance(long adjustFen, long betFen, long scoreCount, long currencyCount) {
         resetTimer();
 
         // The coin balance comes from betFen, not from adjustFen. adjustFen only drives the win
@@ -794,7 +810,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
             // progress.
             long v = adjustFen * 10;
             winCount.setValue(winCount.getValue() + v);
-            ui.llWinAnime.addMsg("+" + v);
+            ui.llWinAnime.addMsg(v);
             
             //任务宝箱得分事件【检查任务】
             int sc = NumUtil.parseInt(v, 0);
@@ -820,8 +836,9 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
     }
 
     @Override
-    public void gameLottery(GameCoinWinningType type, long score, Long playerId, String playerAvatar, String playerNickname) {
-        super.gameLottery(type, score, playerId, playerAvatar, playerNickname);
+    public void gameLottery(int typeVal, long score, Long playerId, String playerAvatar, String playerNickname) {
+        super.gameLottery(typeVal, score, playerId, playerAvatar, playerNickname);
+        GameCoinWinningType type = GameCoinWinningType.getByVal(typeVal);
         LogUtil.d("====>>>中奖：playerId = %s; type = %s;", playerId, type.getTxt());
         if (type == null) return;
 
@@ -1099,6 +1116,17 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
             }
         }
     };
+
+    /**
+     * 限时充值弹窗：ChargeSaleDialog 取 with(ChargeSale, ChargeSaleChance)，截止时间 lastTime 折成
+     * 机会的倒计时；支付成功时按 changePayStatus(…, 1) 处理
+     */
+    private ChargeSaleDialog withChargeSale(ChargeSale sale, long lastTime) {
+        ChargeSaleChance chance = new ChargeSaleChance();
+        chance.setIsUsed("N");
+        chance.countdown = lastTime - System.currentTimeMillis();
+        return chargeSaleDialog.with(sale, chance).setSuccessCall(() -> changePayStatus(null, 1));
+    }
 
     /**
      * @param queryChargeDialog

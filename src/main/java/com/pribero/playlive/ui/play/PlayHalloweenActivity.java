@@ -13,9 +13,11 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.pribero.base.liveplay.Player;
 import com.pribero.base.util.CountDown;
 import com.pribero.base.util.DisplayUtil;
 import com.pribero.base.util.LogUtil;
@@ -29,6 +31,7 @@ import com.pribero.playlive.R;
 import com.pribero.playlive.api.Api;
 import com.pribero.playlive.api.ApiBase;
 import com.pribero.playlive.bean.ChargeSale;
+import com.pribero.playlive.bean.ChargeSaleChance;
 import com.pribero.playlive.bean.ChargeSaleData;
 import com.pribero.playlive.bean.Kv;
 import com.pribero.playlive.bean.PlayerUser;
@@ -36,7 +39,7 @@ import com.pribero.playlive.bean.Seat;
 import com.pribero.playlive.bean.SetMealRecord;
 import com.pribero.playlive.bean.SetMealRecordData;
 import com.pribero.playlive.bean.Settle;
-import com.pribero.playlive.bean.Spectator;
+import com.pribero.playlive.bean.OpenUser;
 import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.databinding.ActivityPlayHalloweenBinding;
 import com.pribero.playlive.dialog.ChargeDialog;
@@ -162,6 +165,13 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         }
     };
     private boolean canClickBtnPlayGame = true;
+    private final ChargeDialog chargeDialog = new ChargeDialog();
+    private final ChargeSaleDialog chargeSaleDialog = new ChargeSaleDialog();
+    private final ConvertDialog convertDialog = new ConvertDialog();
+    private final SettleDialog settleDialog = new SettleDialog();
+    private Player videoPlayer;
+    private Handler handler;
+    private Long gameRecordId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,13 +206,18 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                 // Reconnecting switches auto mode off. The loading dialog stays until the status
                 // turns false.
                 setAutoShoot(false);//重连不设置自动射击
-                loadingDialog.setMessage("重连中…").setOnDismissListener(this::dialogDismiss).show(getSupportFragmentManager());
+                loadingDialog.with("重连中…").show(getSupportFragmentManager());
             } else {
                 loadingDialog.dismiss();
             }
         });
         session.connect();
         initData();
+    }
+
+    @Override
+    protected ActivityPlayHalloweenBinding createUI() {
+        return ActivityPlayHalloweenBinding.inflate(getLayoutInflater());
     }
 
     private void initListener() {
@@ -216,23 +231,38 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         ViewUtil.onSafeClick(v -> finish(), ui.btnExitGame, ui.btnExitGame2);
         //维修
         ViewUtil.onSafeClick(ui.llRepair, v -> {
-            RepairDialog.getInstance().setType(RepairType.HALLOWEEN).setOnDismissListener(this::dialogDismiss).show(getSupportFragmentManager(), true);
+            RepairDialog.getInstance().setType(RepairType.HALLOWEEN).show(getSupportFragmentManager(), true);
             if (handler.hasMessages(WHAT_MENU_TOGGLETOP)) {
                 handler.removeMessages(WHAT_MENU_TOGGLETOP);
             }
             handler.sendEmptyMessageDelayed(WHAT_MENU_TOGGLETOP, AUTO_TOGGLETOP_TIME);//5秒收回
         });
 
-        ui.btnInsertCoin.setOnClickListener(v -> InsertCoinDialog.create().setInsertCoinClick(this::gameInsertCoin).setOnDismissListener(this::dialogDismiss).show(getSupportFragmentManager()));
+        ui.btnInsertCoin.setOnClickListener(v -> InsertCoinDialog.create().setInsertCoinClick(new InsertCoinDialog.InsertCoinClickListener() {
+            @Override
+            public boolean onClick(int value) {
+                return gameInsertCoin(value);
+            }
+
+            @Override
+            public void onCharge() {
+                onBtnChargeClicked(null);
+            }
+
+            @Override
+            public void onConvert() {
+                onBtnConvertClicked(null);
+            }
+        }).show(getSupportFragmentManager()));
         //游戏说明
         ViewUtil.onSafeClick(ui.llGameBook, v -> {
-            new HtmlDialog(HtmlDialog.Type.halloween).setOnDismissListener(this::dialogDismiss).show(getSupportFragmentManager());
+            new HtmlDialog(HtmlDialog.Type.halloween).show(getSupportFragmentManager());
             if (handler.hasMessages(WHAT_MENU_TOGGLETOP)) {
                 handler.removeMessages(WHAT_MENU_TOGGLETOP);
             }
             handler.sendEmptyMessageDelayed(WHAT_MENU_TOGGLETOP, AUTO_TOGGLETOP_TIME);//5秒收回
         });
-        ui.llCustomerService.setOnClickListener(v -> CustomerServiceActivity.in(this));
+        ui.llCustomerService.setOnClickListener(v -> startActivity(CustomerServiceActivity.class));
         ui.llVoice.setOnClickListener(this::onBtnVoiceClicked);
         ui.ivUpgrade.setOnClickListener(v -> gameUpgrade());
         ui.btnToggleTop.setOnClickListener(this::onBtnToggleTopClicked);
@@ -258,7 +288,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         handler.sendEmptyMessageDelayed(WHAT_MENU_TOGGLETOP, 10000);//10秒收回
         ui.chargeSale.setOnClickListener(v -> {
             if (chargeSale != null && setMealRecord != null && chargeSale.isIng() && setMealRecord.isIng()) {
-                ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager());
+                withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager());
             }
         });
     }
@@ -281,7 +311,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                     chargeSaleCountDownHandler.sendEmptyMessage(CHARGE_SALE_COUNT_DOWN);
                 }
                 if (NumUtil.gte(chargeSale.getLimitCoin(), player.getCoinBalance()) || NumUtil.gte(chargeSale.getLimitScore(), player.getScoreBalance())) {
-                    new Handler().postDelayed(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager()), 5 * 1000);
+                    new Handler().postDelayed(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()), 5 * 1000);
                 }
             } else {
                 setMealRecord = null;
@@ -325,8 +355,8 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
             //已有进行中的套餐记录时直接弹窗，不再请求
             if (setMealRecord != null) {
                 if (setMealRecord.isIng() && System.currentTimeMillis() < setMealRecord.getChargeSaleLastTime()) {
-                    if (isShow && !ChargeDialog.getInstance().isShowing()) {
-                        runOnUiThread(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, this::changePayStatus).show(getSupportFragmentManager()));
+                    if (isShow && !chargeDialog.isShowing()) {
+                        runOnUiThread(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()));
                     }
                     return;
                 } else {
@@ -355,7 +385,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                                 if (!chargeSaleCountDownHandler.hasMessages(CHARGE_SALE_COUNT_DOWN)) {
                                     chargeSaleCountDownHandler.sendEmptyMessage(CHARGE_SALE_COUNT_DOWN);
                                 }
-                                runOnUiThread(() -> ChargeSaleDialog.getInstance().setData(chargeSale, chargeSaleLastTime, (dialog, status) -> changePayStatus(dialog, status)).show(getSupportFragmentManager()));
+                                runOnUiThread(() -> withChargeSale(chargeSale, chargeSaleLastTime).show(getSupportFragmentManager()));
                             } else {
                                 setMealRecord = null;
                                 ui.chargeSale.setVisibility(View.GONE);
@@ -440,7 +470,6 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         if (isPlaying) {
             ConfirmDialog.create("退出游戏", "大奖即将出现，确定退出吗？")
                     .setSureListener(view -> prepareSettle(true))
-                    .setOnDismissListener(this::dialogDismiss)
                     .show(getSupportFragmentManager());
             return;
         }
@@ -502,10 +531,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     //充值
     public void onBtnChargeClicked(View v) {
         soundPlayer.play(soundButtonClick);
-        ChargeDialog.getInstance()
-                .setCreatedListener(this::queryCharge)
-                .setOnDismissListener(this::dialogDismiss)
-                .show(getSupportFragmentManager());
+        chargeDialog.show(getSupportFragmentManager());
         if (handler.hasMessages(WHAT_MENU_TOGGLETOP)) {
             handler.removeMessages(WHAT_MENU_TOGGLETOP);
         }
@@ -515,7 +541,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     //货币兑换视频币
     public void onBtnConvertClicked(View v) {
         soundPlayer.play(soundButtonClick);
-        ConvertDialog.getInstance().setPlayer(player).setOnConvertListener(() -> checkChargeSale(false,2)).setOnDismissListener(this::dialogDismiss).show(getSupportFragmentManager());
+        convertDialog.with(player).setOnConvertListener(() -> checkChargeSale(false,2)).show(getSupportFragmentManager());
         if (handler.hasMessages(WHAT_MENU_TOGGLETOP)) {
             handler.removeMessages(WHAT_MENU_TOGGLETOP);
         }
@@ -700,7 +726,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                 soundPlayer.play(soundInsertCoin);
             }
             session.sendInsertCoin(coinNum);
-            // Reserved until the server confirms the coins in updatePlayerBalance.
+            // Reserved until the server confirms the coins in changeBalance.
             droppingCount.addAndGet(coinNum * room.getGamePrice());
             return true;
         }
@@ -736,24 +762,24 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     /**
      * 发送开始移动信号
      *
-     * @param direction 0:up, 1:down, 2:left, 3:right
+     * @param direction 0:up, 1:down, 2:left, 3:right（协议 DIRECTION 的 dir 为 1上 2下 3左 4右，故发送 direction + 1）
      */
     public void gameStartDirection(int direction) {
         if (!isPlaying) {
             return;
         }
-        session.sendStartDirection(direction);
+        session.sendDirection(direction + 1);
         resetTimer();
     }
 
     /**
-     * 发送停止移动信号
+     * 发送停止移动信号（协议 DIRECTION 的 dir 0 为停止）
      */
     public void gameStopDirection() {
         if (!isPlaying) {
             return;
         }
-        session.sendStopDirection();
+        session.sendDirection(0);
         resetTimer();
     }
 
@@ -777,7 +803,6 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         player.setCurrencyBalance(currencyBalance);
         LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(player);
         AppContext.getInstance().savePlayerUser(player);
-        showSpectator(this.spectators, this.spectatorCount);
 
         if (seat1P != null && Objects.equals(seat1P.getId(), seatId)) {
             playSeat = seat1P;
@@ -895,11 +920,8 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         // and is allowed. With 90 in flight it is 110 and is refused.
         if (player.getCoinBalance() < room.getGamePrice() * coinNum + droppingCount) {
             // Show the plain charge dialog unless an ongoing sale's dialog is already on screen.
-            if (chargeSale == null || !chargeSale.isIng() || !ChargeSaleDialog.getInstance().isShowing()) {
-                ChargeDialog.getInstance()
-                        .setCreatedListener(this::queryCharge)
-                        .setOnDismissListener(this::dialogDismiss)
-                        .show(getSupportFragmentManager());
+            if (chargeSale == null || !chargeSale.isIng() || !chargeSaleDialog.isShowing()) {
+                chargeDialog.show(getSupportFragmentManager());
             }
             if (droppingCount > 0) {
                 Toasts.showLong("还有" + droppingCount + "个币正在投");
@@ -935,13 +957,10 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     }
 
     /**
-     * Entry to settlement from the timer, the exit confirmation and the server result. The flag
-     * reaches the dialog before the isAdded check, so a repeat call while the dialog is shown
-     * still updates it.
+     * Entry to settlement from the timer, the exit confirmation and the server result.
      */
     public synchronized boolean prepareSettle(boolean isFromPlayer) {
-        SettleDialog dialog = SettleDialog.getInstance();
-        dialog.setStartSettle(isFromPlayer);
+        SettleDialog dialog = settleDialog;
         if (dialog.isAdded()) {
             return true;
         }
@@ -963,6 +982,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                     //设置是否继续监听结算中结果
                     ui.llCountdown.setVisibility(View.INVISIBLE);
                     isShowSettleIngDialog = isSettleFinish;
+                    return true;
                 })
                 .setExitClickListener(view -> {
                     // Clearing isPlaying first makes finish take the close-and-exit branch instead
@@ -982,7 +1002,6 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
                         session.sendSettle();
                     }
                 })
-                .setOnDismissListener(this::dialogDismiss)
                 .show(getSupportFragmentManager());
         return true;
     }
@@ -1014,9 +1033,13 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         prepareSettle(false);
     }
 
+    // ui.llAvatars 是 LinearLayout，而 showSpectator 要 RelativeLayout：头像画进其中的一个 RelativeLayout
+    private RelativeLayout avatars;
+
     @Override
-    public void showSpectator(List<Spectator> spectators, int spectatorCount) {
-        super.showSpectator(spectators, spectatorCount, ui.tvSpectatorCount, ui.llAvatars);
+    public void handleSpectator(List<OpenUser> spectators, int spectatorCount, String type, Long playerId) {
+        if (avatars == null) ui.llAvatars.addView(avatars = new RelativeLayout(this));
+        super.showSpectator(spectators, spectatorCount, ui.tvSpectatorCount, avatars);
     }
 
     @Override
@@ -1184,11 +1207,8 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
             playSeat = null;
             Toasts.showShort(errmsg);
         } else if (errno == 3) {
-            if (chargeSale == null || !chargeSale.isIng() || !ChargeSaleDialog.getInstance().isShowing()) {
-                ChargeDialog.getInstance()
-                        .setCreatedListener(this::queryCharge)
-                        .setOnDismissListener(this::dialogDismiss)
-                        .show(getSupportFragmentManager());
+            if (chargeSale == null || !chargeSale.isIng() || !chargeSaleDialog.isShowing()) {
+                chargeDialog.show(getSupportFragmentManager());
             }
             canClickBtnPlayGame = true;
             playSeat = null;
@@ -1207,7 +1227,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     }
 
     @Override
-    public void updatePlayerBalance(long gameCoinChange, long coinBalance, long scoreBalance, long currencyBalance) {
+    public void changeBalance(long gameCoinChange, long coinBalance, long scoreBalance, long currencyBalance) {
         resetTimer();
         LogUtil.d("投币中=" + droppingCount.get());
         LogUtil.d("响应币变化=" + gameCoinChange);
@@ -1246,9 +1266,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         return networkSignalStrengthImgs;
     }
 
-    @Override
     public void result(DataType type, Serializable data) {
-        super.result(type, data);
         LogUtil.e("==========>>type=" + type + "==data=" + data);
         switch (type) {
             case signalStrengthChange:
@@ -1267,10 +1285,22 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     }
 
     /**
-     * Re-hides the system bars on the UI thread after each dialog closes.
+     * Re-hides the system bars on the UI thread after the login dialog closes (the other dialogs,
+     * BasicDialog subclasses, take no dismiss listener).
      */
     private void dialogDismiss() {
         runOnUiThread(() -> ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init());
+    }
+
+    /**
+     * 限时充值弹窗：ChargeSaleDialog 取 with(ChargeSale, ChargeSaleChance)，截止时间 lastTime 折成
+     * 机会的倒计时；支付成功时按 changePayStatus(…, 1) 处理
+     */
+    private ChargeSaleDialog withChargeSale(ChargeSale sale, long lastTime) {
+        ChargeSaleChance chance = new ChargeSaleChance();
+        chance.setIsUsed("N");
+        chance.countdown = lastTime - System.currentTimeMillis();
+        return chargeSaleDialog.with(sale, chance).setSuccessCall(() -> changePayStatus(null, 1));
     }
 
     /**

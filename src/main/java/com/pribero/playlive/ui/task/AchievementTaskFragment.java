@@ -166,7 +166,7 @@ public class AchievementTaskFragment extends BasicFragment<FragmentAchievementTa
     // 加载成就任务数据
     private void loadData(boolean isUseLoading) {
         // 成就任务数据
-        HttpTask<BizRes<TaskData>> achievementTaskData = Restful.taskList.taskGet();
+        HttpTask<TaskData> achievementTaskData = Restful.taskList.taskGet();
         // A loading dialog is shown only for an explicit retry; refresh and bus reloads run
         // silently.
         if (isUseLoading) {

@@ -103,7 +103,7 @@ public class DailyTaskFragment extends BasicFragment<FragmentDailyTaskBinding> {
 
     // 加载每日任务接口
     private void loadData(boolean isUseLoading) {
-        HttpTask<BizRes<TaskData>> playerTaskData = Restful.newTaskList.taskGet();
+        HttpTask<TaskData> playerTaskData = Restful.newTaskList.taskGet();
         if (isUseLoading) {
             playerTaskData.useLoading(getActivity().getSupportFragmentManager());
         }

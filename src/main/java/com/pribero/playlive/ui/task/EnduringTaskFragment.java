@@ -84,7 +84,7 @@ public class EnduringTaskFragment extends BasicFragment<FragmentEnduringTaskBind
     // 加载长期任务
     private void loadData(boolean isUseLoading) {
         // 长期任务数据
-        HttpTask<BizRes<TaskData>> enduringTaskData = Restful.taskList.taskGet();
+        HttpTask<TaskData> enduringTaskData = Restful.taskList.taskGet();
         // A loading dialog is shown only for an explicit retry.
         if (isUseLoading) {
             enduringTaskData.useLoading(getActivity().getSupportFragmentManager());

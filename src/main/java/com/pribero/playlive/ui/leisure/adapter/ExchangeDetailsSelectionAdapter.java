@@ -128,4 +128,20 @@ public class ExchangeDetailsSelectionAdapter extends RecyclerView.Adapter<Exchan
     public interface OnChildClickListener {
         void onChildClick(CollectionCardExchangeEntity item);
     }
+
+    /**
+     * 兑换按钮的回调，收到该行的兑换项：经 setListener 交给本适配器，点击时把该行第一个兑换项交给
+     * onClickExChange；没有兑换项的行不回调
+     */
+    public abstract static class onClick implements OnChildClickListener {
+        public abstract void onClickExChange(CollectionCardExchangeEntity.ExchangesDTO entity);
+
+        @Override
+        public final void onChildClick(CollectionCardExchangeEntity item) {
+            if (item == null || item.getExchanges() == null || item.getExchanges().isEmpty()) {
+                return;
+            }
+            onClickExChange(item.getExchanges().get(0));
+        }
+    }
 }

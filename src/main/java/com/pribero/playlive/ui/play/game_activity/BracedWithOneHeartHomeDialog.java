@@ -82,7 +82,7 @@ public class BracedWithOneHeartHomeDialog extends BasicDialog<BracedWithOneHeart
             // not count.
             if (new ListUtil<BracedWithOneHeartHistoryEntity>()
                     .anyElementMatches(data, item -> Objects.equals(item.getIsAwarded(), "N"))) {
-                ui.numberSize.setText("" + new ListUtil()
+                ui.numberSize.setText("" + new ListUtil<BracedWithOneHeartHistoryEntity>()
                         .countElementsMatching(data, item -> Objects.equals(item.getIsAwarded(), "N")));
                 ui.numberSize.setVisibility(View.VISIBLE);
                 ui.receive.setText("领取");

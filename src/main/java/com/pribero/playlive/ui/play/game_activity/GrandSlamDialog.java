@@ -128,7 +128,7 @@ public class GrandSlamDialog extends BasicDialog<GrandSlamHomeDialogBinding> {
                 Restful.grandSlamReceive.taskGet().addParam("slamId",data.getSlamId()).failureToast()
                 .listenSuccess(o->{
                     changeData();
-                    new RewardDialog().setAward1(1, data.getAwarderPrice()).show(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+                    new RewardDialog().setAward1(1, (long) data.getAwarderPrice()).show(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
                 }).doTask();
             });
         }

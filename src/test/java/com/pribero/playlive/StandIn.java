@@ -1,0 +1,59 @@
+package com.pribero.playlive;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pribero.playlive.util.StorageHelper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Starts the stand-in game server from stubs/ once per test sandbox and points the app's settings
+ * at it, before Config reads them.
+ */
+public final class StandIn {
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized StandInServer start() {
+        try {
+            if (server == null) {
+                server = new StandInServer(0, 0, null).start();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        server.reset();
+        String api = server.httpUrl().substring(0, server.httpUrl().length() - 1);
+        StorageHelper.setApiUrl(api);
+        StorageHelper.setApiUrlH5(api + "/h5");
+        return server;
+    }
+
+    /**
+     * Runs the main looper, where Volley and the game socket deliver, until done or 10 s.
+     */
+    public static void await(BooleanSupplier done) {
+        // Counted in real waits: Robolectric moves the clocks that the System time calls read.
+        CountDownLatch never = new CountDownLatch(1);
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                never.await(10, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for the stand-in server", done.getAsBoolean());
+    }
+}
