@@ -257,6 +257,21 @@ public class State {
         smsCodes.clear();
         players.clear();
         tokens.clear();
+        release = null;
+    }
+
+    // ------------------------------------------------------------------ releases
+
+    /** A newer release that checkUpdate answers instead of its data file, until reset. */
+    private JSONObject release;
+
+    /** Publishes a release: checkUpdate then answers this versionCode and download url. */
+    public synchronized void publishRelease(int versionCode, String versionName, String downloadUrl) {
+        release = over("x/checkUpdate", new JSONObject());
+        release.put("versionCode", versionCode);
+        release.put("versionName", versionName);
+        release.put("description", "新版本 " + versionName);
+        release.put("downloadUrl", downloadUrl);
     }
 
     // ------------------------------------------------------------------ charge orders
@@ -332,6 +347,8 @@ public class State {
             return claim(me, key, p);
         }
         switch (key) {
+            case "x/checkUpdate":
+                return release != null ? release : load(key);
             case "x/vcode":
                 return pictureCode();
             case "x/sendsms/v2":

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 不能用手势滑动翻页的 ViewPager，只能由代码切换页面
+ * 不能用手势滑动翻页的 ViewPager，只能由代码切换页面，切换时直接跳到目标页
  */
 public class NoScrollViewPager extends ViewPager {
 
@@ -31,5 +31,10 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return false;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
     }
 }

@@ -174,13 +174,16 @@ public class BaseRulesTest {
     }
 
     @Test
-    public void liveDataBusDeliversByNameToLiveObservers() {
+    public void liveDataBusDeliversOnlyLaterMessagesByName() {
         MutableLiveData<Integer> bus = LiveDataBus.get().with("bus_leisure", Integer.class);
         assertSame(bus, LiveDataBus.get().with("bus_leisure", Integer.class));
+        bus.setValue(1);
 
         List<Integer> received = new ArrayList<>();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LiveDataBus.get().with("bus_leisure", Integer.class).observe(activity, received::add);
+        // The message sent before subscribing is not handed to the new observer.
+        assertTrue(received.isEmpty());
         LiveDataBus.get().with("bus_leisure", Integer.class).setValue(2);
         LiveDataBus.get().with("other", Integer.class).setValue(9);
         assertEquals(Arrays.asList(2), received);
