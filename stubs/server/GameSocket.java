@@ -21,9 +21,12 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * ws://127.0.0.1:&lt;port&gt;/room/&lt;roomId&gt;. Text frames are CmdMsg JSON whose "data" is a string;
- * replies are CmdReply (CmdMsg + "code"). Coins played come off the user's coinBalance; the round's
- * win goes onto scoreBalance at SETTLE. A round pays out one coin on every 3rd insert (10 points)
- * and a 连线奖 (WIN_LOTTERY type 5, 100 points) on every 10th insert.
+ * replies are CmdReply (CmdMsg + "code"). CONNECT is answered with the seats, the spectators and the
+ * player's BALANCE. Coins played come off the user's coinBalance; the round's win goes onto
+ * scoreBalance at SETTLE. A round pays out one coin on every 3rd insert (10 points) and a 连线奖
+ * (WIN_LOTTERY type 5, 100 points) on every 10th insert. In a claw room (gameType 1) SHOOTING is the
+ * catch, and the machine settles the round. A seat's lockTime is what is left of its player's
+ * lock-seat card.
  */
 public class GameSocket extends WebSocketServer {
 
@@ -43,6 +46,7 @@ public class GameSocket extends WebSocketServer {
     static class Table {
         long roomId;
         long price;
+        boolean claw;
         final List<Seat> seats = new ArrayList<>();
         final Set<WebSocket> watchers = new LinkedHashSet<>();
     }
@@ -128,6 +132,12 @@ public class GameSocket extends WebSocketServer {
                     settle(ws, c);
                     break;
                 case "SHOOTING":
+                    // A claw machine's catch ends the round: the machine settles it.
+                    if (c.table != null && c.table.claw && seatOf(c) != null) {
+                        settle(ws, c);
+                        break;
+                    }
+                    // fall through: other machines only act on it
                 case "DIRECTION":
                 case "UPGRADE":
                 case "CHANGE_WIPER":
@@ -163,6 +173,7 @@ public class GameSocket extends WebSocketServer {
         t.watchers.add(ws);
         send(ws, "SEAT", 0, seats(t).toJSONString());
         spectators(t, "add", p);
+        send(ws, "BALANCE", 0, p.balances().toJSONString());
         for (Seat s : t.seats) {
             if (s.player == p) {
                 send(ws, "CONNECT", 0, started(s, p, "regain"));
@@ -252,6 +263,28 @@ public class GameSocket extends WebSocketServer {
         broadcast(c.table, "SEAT", seats(c.table).toJSONString());
     }
 
+    // ------------------------------------------------------------------ for tests
+
+    /** Sends a frame to every socket watching the room, as the server pushes ERROR, BALANCE, WIN_LOTTERY. */
+    public void push(long roomId, String cmd, int code, String data) {
+        synchronized (state) {
+            Table t = tables.get(roomId);
+            for (WebSocket w : t == null ? new ArrayList<WebSocket>() : new ArrayList<>(t.watchers)) {
+                send(w, cmd, code, data);
+            }
+        }
+    }
+
+    /** Closes every socket watching the room, as a lost network does; the app reconnects. */
+    public void drop(long roomId) {
+        synchronized (state) {
+            Table t = tables.get(roomId);
+            for (WebSocket w : t == null ? new ArrayList<WebSocket>() : new ArrayList<>(t.watchers)) {
+                w.closeConnection(1006, "stand-in: dropped");
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The room's table, made from data/x/room/list.json: 4 seats for fish/jet, 2 for star, else 1. */
@@ -263,6 +296,7 @@ public class GameSocket extends WebSocketServer {
         t = new Table();
         t.roomId = roomId;
         t.price = Math.max(1, room.getLongValue("gamePrice"));
+        t.claw = "1".equals(room.getString("gameType"));
         String code = String.valueOf(room.getString("gameCode"));
         int n = "star".equals(code) ? 2 : "3".equals(room.getString("gameType")) || "jet".equals(code) ? 4 : 1;
         for (int i = 1; i <= n; i++) {
@@ -318,7 +352,7 @@ public class GameSocket extends WebSocketServer {
             o.put("playerId", s.player == null ? 0 : s.player.user.getLongValue("id"));
             o.put("playerAvatar", s.player == null ? "" : s.player.user.getString("avatar"));
             o.put("playerNickname", s.player == null ? "" : s.player.user.getString("nickname"));
-            o.put("lockTime", 0);
+            o.put("lockTime", s.player == null ? 0 : s.player.effectLeft("lock"));
             o.put("status", s.player == null ? "0" : "1");
             a.add(o);
         }

@@ -1,5 +1,6 @@
 // Stand-in for the PlayLive game backend, for tests and manual runs on 127.0.0.1. It is not the real server.
-// This file holds main and the HTTP side: the JSON envelopes, the admin calls and the Alipay page.
+// This file holds main and the HTTP side: the JSON envelopes, the admin calls and the files of data/x/static
+// (the Alipay page and the update package).
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * HTTP on 127.0.0.1 for the paths of Restful (/x/...), AliAdClient (/d/...) and the legacy Api
@@ -89,6 +92,11 @@ public class StandInServer {
         return state;
     }
 
+    /** The game WebSocket, for tests: push(roomId, cmd, code, data), drop(roomId). */
+    public GameSocket game() {
+        return game;
+    }
+
     /** Forgets users, tokens, codes, orders and seats. */
     public void reset() {
         state.reset();
@@ -123,8 +131,10 @@ public class StandInServer {
                     body = envelope(false, f.code, f.getMessage(), null);
                 }
                 send(ex, "application/json; charset=utf-8", body);
-            } else if (key.equals("x/static/alipay.html")) {
-                send(ex, "text/html; charset=utf-8", Files.readString(state.dataDir.resolve(key)));
+            } else if (key.startsWith("x/static/") && Files.isRegularFile(state.dataDir.resolve(key))) {
+                // The Alipay page and the update package (a text stand-in, not an APK).
+                send(ex, key.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive",
+                        Files.readString(state.dataDir.resolve(key)));
             } else {
                 boolean legacy = key.startsWith("m/");
                 String token = ex.getRequestHeaders().getFirst("Authorization");
@@ -183,7 +193,7 @@ public class StandInServer {
         return s == null ? null : Long.valueOf(s);
     }
 
-    /** Query parameters plus a form body; a multipart body (uploads) is read and left aside. */
+    /** Query parameters plus a form body; of a multipart body (uploads) each file part gives its file name. */
     static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         decode(ex.getRequestURI().getRawQuery(), p);
@@ -191,6 +201,12 @@ public class StandInServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(body, StandardCharsets.UTF_8), p);
+        } else if (type.startsWith("multipart/form-data")) {
+            Matcher m = Pattern.compile("Content-Disposition: form-data; name=\"([^\"]*)\"; filename=\"([^\"]*)\"")
+                    .matcher(new String(body, StandardCharsets.ISO_8859_1));
+            while (m.find()) {
+                p.put(m.group(1), m.group(2));
+            }
         }
         return p;
     }

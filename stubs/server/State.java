@@ -16,8 +16,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
 import java.util.Base64;
 import java.util.Date;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -51,8 +53,21 @@ public class State {
         final JSONArray feedback;
         final JSONArray orders;
         final Set<String> claimed = new HashSet<>();
+        final Map<String, Long> effects = new HashMap<>();   // prop effect ("lock", "own") -> end time (ms)
         String signDate = "";
         long signDays = 0;
+        JSONObject gift;          // a card another user sent, until received (collection/gift)
+        long towerLayers = 0;     // tower layers built (tower/build)
+        JSONObject contest;       // the time-limit challenge opened (challenge/coin/open)
+        long contestFrom;         // its start: the user's score and the time then
+        long contestAt;
+        final Set<Integer> jackpots = new HashSet<>();   // jackpot types won today (grand slam)
+        JSONObject doubled;       // the double challenge opened (challenge/halloween/open), with doubledFrom
+        long[] doubledFrom;       // the user's coins and score when it opened
+        long teamAgo;             // seconds a team had run when this user joined it (teamStartedAgo)
+        JSONObject battle;        // the PvP battle the user is in (battle/pk1, join, reply)
+        JSONObject invite;        // a battle another user invited this user to, until replied
+        final Deque<JSONObject> battleEvents = new ArrayDeque<>();   // what battle/pipeline hands out next
 
         Player(JSONObject user, JSONArray mails, JSONArray feedback, JSONArray orders) {
             this.user = user;
@@ -66,6 +81,11 @@ public class State {
         public long score() { return user.getLongValue("scoreBalance"); }
 
         public long currency() { return user.getLongValue("currencyBalance"); }
+
+        /** Seconds left of the prop effect ("lock", "own") this user put in force; 0 when none is. */
+        public long effectLeft(String effect) {
+            return Math.max(0, (effects.getOrDefault(effect, 0L) - System.currentTimeMillis()) / 1000);
+        }
 
         public void add(String balance, long amount) {
             user.put(balance, user.getLongValue(balance) + amount);
@@ -86,6 +106,8 @@ public class State {
             "x/checkUpdate", "x/login", "x/vcode", "x/sendsms/v2", "x/index", "x/opens", "x/banner/list",
             "x/room/list", "x/tips", "x/chargePlan/listCoin", "x/ranking/listByType", "x/ranking/lucky",
             "x/player/levels", "d/ad/active", "d/ad/charge",
+            "x/race/index", "x/tower/summary", "x/collection/summary", "x/score/lottery/products",
+            "x/playercard/index",
             "m/getRoomList", "m/searchGames", "m/chargePlanListCoin"));
 
     /**
@@ -112,6 +134,7 @@ public class State {
                 {"x/slam/receive", "slamId", "", ""},
                 {"x/tower/reward", "awardId", "", ""},
                 {"x/activity/charge/task/receive", "detailId", "", ""},
+                {"x/chargeSale/save", "chanceId", "", ""},
                 {"x/halloween/team/receive", "teamId", "", ""},
                 {"m/receiveNewUserAward", "", "", ""},
                 {"m/receiveTaskAward", "taskBoxId", "", ""},
@@ -258,6 +281,34 @@ public class State {
         players.clear();
         tokens.clear();
         release = null;
+        answers.clear();
+        requests.clear();
+        teams.clear();
+        battles.clear();
+    }
+
+    // ------------------------------------------------------------------ requests seen, for tests
+
+    /** The parameters of the last request to each path (multipart files give their file name). */
+    private final Map<String, Map<String, String>> requests = new HashMap<>();
+
+    /** The parameters of the last request to the path, or null when none came. */
+    public synchronized Map<String, String> lastRequest(String key) {
+        return requests.get(key);
+    }
+
+    // ------------------------------------------------------------------ answers set by a test
+
+    /** Data (or a Fail) that a path answers instead of its usual answer, until reset. */
+    private final Map<String, Object> answers = new HashMap<>();
+
+    /** From now on the path answers data, or fails when data is a Fail; null gives back the usual answer. */
+    public synchronized void setAnswer(String key, Object data) {
+        if (data == null) {
+            answers.remove(key);
+        } else {
+            answers.put(key, data);
+        }
     }
 
     // ------------------------------------------------------------------ releases
@@ -343,6 +394,11 @@ public class State {
         if (me == null && !PUBLIC.contains(key)) {
             throw new Fail(401, "请先登录");
         }
+        requests.put(key, new LinkedHashMap<>(p));
+        if (answers.containsKey(key)) {
+            if (answers.get(key) instanceof Fail) throw (Fail) answers.get(key);
+            return answers.get(key);
+        }
         if (CLAIMS.containsKey(key)) {
             return claim(me, key, p);
         }
@@ -384,6 +440,11 @@ public class State {
             case "x/player/wx/binding":
                 me.user.put("isBindwx", "Y");
                 return load(key);
+            case "x/common/uploadAvatar":
+                me.user.put("avatar", load(key));
+                return me.user.get("avatar");
+            case "m/getNewUserAward":   // NewUserAwardReceiveData.data: the award was received already
+                return me.claimed.contains("m/receiveNewUserAward#");
             case "x/player/unregister":
                 players.values().remove(me);
                 tokens.values().removeIf(x -> x == me);
@@ -396,6 +457,12 @@ public class State {
                 return page(filter(loadArray(key), "type", p.get("type")), p);
             case "x/room/checkInto":
                 return checkInto(p.get("roomId"));
+            case "x/property/useGameProp":
+                return useProp(me, p.get("propertyId"));
+            case "x/property/effect/lockSeat":
+                return effect(me, key, "lock");
+            case "x/property/effect/noLook":
+                return effect(me, key, "own");
             case "x/chargePlan/firstCoin":
                 if (me.user.getBooleanValue("hasCharge")) {
                     throw new Fail(500, "仅限首次充值用户");
@@ -450,9 +517,529 @@ public class State {
             case "x/welfare/can/index":
             case "x/chargeTask/list":
                 return markClaimed(me, key, load(key));
+            case "x/chargeSale/check":     // the chance limitSaleSave marked used
+                JSONObject chance = loadObject(key);
+                if (me.claimed.contains("x/chargeSale/save#" + chance.get("id"))) chance.put("isUsed", "Y");
+                return chance;
+            case "x/ranking/listByType":   // the user's own award, until claimed for that type
+                JSONObject ranks = loadObject(key);
+                if (me == null || me.claimed.contains("x/ranking/receiveRankingAward#" + p.get("type"))) {
+                    ranks.getJSONObject("ranking").put("award", 0);
+                }
+                return ranks;
+            case "x/ranking/lucky":        // a luck ranking award for the user, until claimed for that type
+                JSONObject lucky = loadObject(key);
+                lucky.put("playerHasAward", me != null && !me.claimed.contains("x/gift/receiveByType#" + p.get("type")));
+                return lucky;
+            case "x/tower/summary":
+                JSONObject tower = loadObject(key);
+                long built = me == null ? 0 : me.towerLayers;
+                tower.put("layer", tower.getLongValue("layer") + built);
+                tower.put("buildLayer", tower.getLongValue("buildLayer") + built);
+                return tower;
+            case "x/tower/build":
+                return buildTower(me, parseLong(p.get("height")));
+            case "x/collection/send":
+                return sendCard(me, p.get("propId"), p.get("userId"));
+            case "x/collection/gift":
+                if (me.gift == null) throw new Fail(500, "暂无赠送的卡");
+                return me.gift;
+            case "x/collection/receive":
+                if (me.gift == null || !me.gift.getString("id").equals(p.get("activeId"))) {
+                    throw new Fail(500, "赠送的卡已被领取");
+                }
+                me.gift = null;
+                return load(key);
+            case "x/playercard/index":
+                return subscribeCards(me, loadArray(key));
+            case "m/summary":
+                JSONObject summary = loadObject(key);
+                if (me.claimed.contains("m/receiveReward#")) {   // the pending award is paid out
+                    summary.put("receivedAward", summary.getLongValue("receivedAward") + summary.getLongValue("pendingAward"));
+                    summary.put("pendingAward", 0);
+                }
+                return summary;
+            case "x/challenge/coin":
+                return coinContests(me);
+            case "x/challenge/coin/open":
+                return openContest(me, p.get("challengeId"));
+            case "x/challenge/coin/refresh":
+                return me.contest == null ? load(key) : contest(me);
+            case "x/slam/info":
+                return slam(me);
+            case "x/target/list":
+                return smallGoals(me, p.get("gamePrice"));
+            case "x/challenge/halloween":
+                return doubleChallenge(me);
+            case "x/challenge/halloween/open":
+                return openDoubleChallenge(me, p.get("challengeId"));
+            case "x/lottery/bigbang/celebrity":
+            case "x/lottery/bigbang/list":
+                return bigbangGifts(me, load(key));
+            case "x/halloween/team/start":
+                return startTeam(me, p.get("roomId"));
+            case "x/halloween/team/info":
+                return team(me, p.get("teamId"));
+            case "x/halloween/team/unrece/list":
+                JSONArray history = loadArray(key);
+                for (Object o : history) {
+                    JSONObject t = (JSONObject) o;
+                    if (me.claimed.contains("x/halloween/team/receive#" + t.get("teamId"))) t.put("isAwarded", "Y");
+                }
+                return history;
+            case "x/battle/list":
+                return battleList();
+            case "x/battle/pk1":
+                return createBattle(me, (int) parseLong(p.get("count")));
+            case "x/battle/join":
+                return joinBattle(me, p.get("battleId"));
+            case "x/battle/pk2":
+                return inviteToBattle(me, p.get("uid"));
+            case "x/battle/reply":
+                return replyToBattle(me, p.get("battleId"), p.get("answer"));
+            case "x/battle/pipeline":
+                return me.battleEvents.isEmpty() ? load(key) : me.battleEvents.poll();
+            case "x/battle/fighting":
+                return me.battle != null && me.battle.getIntValue("status") == 1 ? battleEvent("start", me.battle) : load(key);
+            case "m/getTaskBoxDetail":
+                JSONObject box = loadObject(key);
+                return me.claimed.contains("m/receiveTaskAward#" + box.get("id")) ? null : box;
+            case "m/contestQueryAward":
+                JSONObject mine = loadObject(key);
+                if (me.claimed.contains("m/contestReceiveAward#" + p.get("gameType"))) mine.put("status", "2");
+                return mine;
+            case "m/getSurpriseLuckDraw":
+                JSONObject drawn = loadObject(key);
+                me.add(drawn.getIntValue("type") == 2 ? "coinBalance" : "scoreBalance", parseLong(drawn.getString("content")));
+                return drawn;
             default:
                 return load(key);
         }
+    }
+
+    // ------------------------------------------------------------------ time-limit challenge (coin pusher)
+
+    /** The challenges of the room's price; the one this user opened shows its state. */
+    Object coinContests(Player me) {
+        JSONObject list = loadObject("x/challenge/coin");
+        if (me.contest != null) {
+            JSONObject c = contest(me);
+            JSONObject row = find(list.getJSONArray("challenges"), "challengeId", c.getString("challengeId"));
+            row.put("id", c.get("id"));
+            row.put("status", c.get("status"));
+            row.put("score", c.get("score"));
+            row.put("duration", c.get("remainingTime"));
+        }
+        return list;
+    }
+
+    /** Opens a challenge: the score the user gains from now on counts toward its target, within its duration. */
+    Object openContest(Player me, String challengeId) {
+        if (me.contest != null && contest(me).getIntValue("status") == 0) throw new Fail(500, "挑战进行中");
+        JSONObject row = find(loadObject("x/challenge/coin").getJSONArray("challenges"), "challengeId", challengeId);
+        if (row == null) throw new Fail(500, "挑战不存在");
+        me.contest = loadObject("x/challenge/coin/open");
+        me.contest.put("id", 100 + nextOrder++);
+        me.contest.put("challengeId", row.get("challengeId"));
+        me.contest.put("challenge", row.get("challenge"));
+        me.contestFrom = me.score();
+        me.contestAt = System.currentTimeMillis();
+        return contest(me);
+    }
+
+    /** The opened challenge now: status 0 running, 1 won (target reached), -1 lost (time up), 2 claimed. */
+    JSONObject contest(Player me) {
+        JSONObject c = me.contest;
+        if (c.getIntValue("status") == 0) {
+            JSONObject rule = c.getJSONObject("challenge");
+            long left = Math.max(0, rule.getLongValue("duration") - (System.currentTimeMillis() - me.contestAt) / 1000);
+            c.put("score", Math.max(0, me.score() - me.contestFrom));
+            c.put("remainingTime", left);
+            if (c.getLongValue("score") >= rule.getLongValue("target")) c.put("status", 1);
+            else if (left == 0) c.put("status", -1);
+        }
+        return c;
+    }
+
+    // ------------------------------------------------------------------ grand slam and small goals (coin pusher)
+
+    /** A jackpot the machine paid the user (the room's WIN_LOTTERY type 1–7); types 1–4 make the grand slam. */
+    public synchronized void jackpot(String phone, int type) {
+        playerFor(phone).jackpots.add(type);
+    }
+
+    /** The grand slam: the file's finished types plus the user's jackpots; finished with JP1–3 and 全盘. */
+    JSONObject slam(Player me) {
+        JSONObject slam = loadObject("x/slam/info");
+        JSONArray done = slam.getJSONArray("finishList");
+        for (int type : me.jackpots) {
+            if (!done.contains(type)) done.add(type);
+        }
+        slam.put("playerId", me.user.get("id"));
+        slam.put("isFinish", done.containsAll(List.of(1, 2, 3, 4)) ? "Y" : "N");
+        slam.put("isAwarded", me.claimed.contains("x/slam/receive#" + slam.get("slamId")) ? "Y" : "N");
+        return slam;
+    }
+
+    /** The day's small goals of a room price; a reached goal (status 1) shows 2 once claimed. */
+    JSONArray smallGoals(Player me, String gamePrice) {
+        JSONArray goals = loadArray("x/target/list");
+        for (Object o : goals) {
+            JSONObject goal = (JSONObject) o;
+            if (goal.getIntValue("status") == 1 && me.claimed.contains("x/target/receive#" + gamePrice)) {
+                goal.put("status", 2);
+            }
+        }
+        return goals;
+    }
+
+    /** The in-room activities' awards: claimable only once reached, they pay before the claim is marked. */
+    void activityClaim(Player me, String key, String id) {
+        if (me.claimed.contains(key + "#" + id)) return;
+        long coins = 0;
+        switch (key) {
+            case "x/challenge/receive":
+                if (me.doubled != null && id.equals(me.doubled.getString("id"))) {
+                    coins = receiveDoubleChallenge(me);
+                    break;
+                }
+                if (me.contest == null || !id.equals(me.contest.getString("id"))) return;
+                if (contest(me).getIntValue("status") == 2) throw new Fail(500, "奖励已领取");
+                if (me.contest.getIntValue("status") != 1) throw new Fail(500, "挑战未完成");
+                me.contest.put("status", 2);
+                coins = me.contest.getJSONObject("challenge").getLongValue("award");
+                break;
+            case "x/slam/receive":
+                JSONObject slam = slam(me);
+                if (!"Y".equals(slam.getString("isFinish"))) throw new Fail(500, "大满贯未达成");
+                coins = slam.getLongValue("awarderPrice");
+                break;
+            case "x/target/receive":
+                for (Object o : smallGoals(me, id)) {
+                    JSONObject goal = (JSONObject) o;
+                    if (goal.getIntValue("status") == 1) coins += goal.getJSONObject("dailyTarget").getLongValue("award");
+                }
+                if (coins == 0) throw new Fail(500, "暂无可领取的奖励");
+                break;
+            case "x/lottery/bigbang/receive":
+                JSONObject gift = find(load("x/lottery/bigbang/list"), "id", id);
+                if (gift == null) gift = find(load("x/lottery/bigbang/celebrity"), "id", id);
+                if (gift == null || "Y".equals(gift.getString("isReceive"))) throw new Fail(500, "奖励不存在或已领取");
+                coins = gift.getLongValue("award");
+                break;
+            case "x/halloween/team/receive":
+                JSONObject member = find(team(me, id).getJSONArray("memberList"), "playerId", me.user.getString("id"));
+                if (member == null) throw new Fail(500, "不是该队伍成员");
+                coins = member.getLongValue("awardedPrice");
+                break;
+            case "m/receiveTaskAward":
+                JSONObject taskBox = loadObject("m/getTaskBoxDetail");
+                me.add("scoreBalance", taskBox.getLongValue("score"));
+                coins = taskBox.getLongValue("coin");
+                break;
+            case "m/contestReceiveAward":
+                JSONObject award = loadObject("m/contestQueryAward");
+                if (!"1".equals(award.getString("status"))) throw new Fail(500, "暂无可领取的奖励");
+                coins = award.getLongValue("award");
+                break;
+            default:
+                return;
+        }
+        me.add("coinBalance", coins);
+    }
+
+    // ------------------------------------------------------------------ double challenge (fishing)
+
+    /** The double challenge: the one the user opened, else the file's rule not yet started (no status). */
+    JSONObject doubleChallenge(Player me) {
+        JSONObject o = loadObject("x/challenge/halloween");
+        if (me.doubled == null) {
+            o.getJSONObject("challengeDetail").remove("status");
+            return o;
+        }
+        JSONObject d = me.doubled;
+        if (d.getIntValue("status") == 0) {
+            // Coins put in since it opened; 1 (claimable) once they reach the target and the score won is twice them.
+            long inserted = Math.max(0, me.doubledFrom[0] - me.coin());
+            long score = Math.max(0, me.score() - me.doubledFrom[1]);
+            d.put("insertedCoin", inserted);
+            d.put("score", score);
+            if (inserted >= d.getJSONObject("challenge").getLongValue("target") && score >= inserted * 2) d.put("status", 1);
+        }
+        o.put("challengeDetail", d);
+        return o;
+    }
+
+    Object openDoubleChallenge(Player me, String challengeId) {
+        if (me.doubled != null && me.doubled.getIntValue("status") >= 0) throw new Fail(500, "挑战已开启");
+        JSONObject d = loadObject("x/challenge/halloween").getJSONObject("challengeDetail");
+        if (!String.valueOf(d.get("challengeId")).equals(challengeId)) throw new Fail(500, "挑战不存在");
+        d.put("id", 200 + nextOrder++);
+        d.put("playerId", me.user.get("id"));
+        d.put("status", 0);
+        d.put("insertedCoin", 0);
+        d.put("score", 0);
+        d.put("createTime", now());
+        me.doubled = d;
+        me.doubledFrom = new long[]{me.coin(), me.score()};
+        return load("x/challenge/halloween/open");
+    }
+
+    /** Pays award, or award2 when the score reached three times the coins; the challenge shows 2 (claimed). */
+    long receiveDoubleChallenge(Player me) {
+        JSONObject d = doubleChallenge(me).getJSONObject("challengeDetail");
+        if (d.getIntValue("status") != 1) throw new Fail(500, "挑战未完成");
+        d.put("status", 2);
+        JSONObject rule = d.getJSONObject("challenge");
+        return d.getLongValue("score") >= d.getLongValue("insertedCoin") * 3 ? rule.getLongValue("award2") : rule.getLongValue("award");
+    }
+
+    // ------------------------------------------------------------------ super machine buster (fishing)
+
+    /** The bigbang gifts are this user's (the file's playerId 10001 stands for the caller); claimed ones show Y. */
+    Object bigbangGifts(Player me, Object data) {
+        for (Object o : data instanceof JSONArray ? (JSONArray) data : List.of(((JSONObject) data).getJSONObject("gift"))) {
+            JSONObject record = (JSONObject) o;
+            JSONObject gift = record.containsKey("gift") ? record.getJSONObject("gift") : record;
+            gift.put("playerId", me.user.get("id"));
+            if (record.containsKey("user")) {
+                record.put("playerId", me.user.get("id"));
+                record.getJSONObject("user").put("id", me.user.get("id"));
+            }
+            if (me.claimed.contains("x/lottery/bigbang/receive#" + gift.get("id"))) {
+                gift.put("isReceive", "Y");
+                gift.put("received", true);
+            }
+        }
+        return data;
+    }
+
+    // ------------------------------------------------------------------ braced with one heart (fishing)
+
+    /** Teams started in the rooms, by teamId. */
+    final Map<Long, JSONObject> teams = new LinkedHashMap<>();
+
+    /**
+     * The room's running team, else a new one of the seated four (the caller and the file's other
+     * members), running from now or from teamStartedAgo.
+     */
+    Object startTeam(Player me, String roomId) {
+        for (JSONObject t : teams.values()) {
+            if (roomId.equals(t.getString("roomId")) && "PROCESS".equals(team(me, t.getString("teamId")).getString("status"))) {
+                return t;
+            }
+        }
+        JSONObject t = loadObject("x/halloween/team/start");
+        t.put("teamId", 300 + nextOrder++);
+        t.put("roomId", roomId);
+        t.put("startAt", System.currentTimeMillis() - me.teamAgo * 1000);
+        teams.put(t.getLongValue("teamId"), t);
+        return team(me, t.getString("teamId"));
+    }
+
+    /** For tests and people: the next team this user starts has already run that many seconds. */
+    public synchronized void teamStartedAgo(String phone, long seconds) {
+        playerFor(phone).teamAgo = seconds;
+    }
+
+    /**
+     * A team as it is now: its timer (seconds since it started) and the reached steps. The first member
+     * of the files stands for the caller; the caller's chest shows opened (Y) once drawn (team/receive).
+     */
+    JSONObject team(Player me, String teamId) {
+        JSONObject t = teams.containsKey(parseLong(teamId)) ? teams.get(parseLong(teamId)) : loadObject("x/halloween/team/info");
+        if (t.containsKey("startAt")) {
+            long seconds = (System.currentTimeMillis() - t.getLongValue("startAt")) / 1000;
+            t.put("timer", seconds);
+            for (Object o : t.getJSONArray("priceList")) {
+                JSONObject step = (JSONObject) o;
+                step.put("isFinish", seconds >= step.getLongValue("minutes") * 60 ? "Y" : "N");
+            }
+            // The team's task is done (SUCCESS) once its last step is reached.
+            JSONArray steps = t.getJSONArray("priceList");
+            t.put("status", "Y".equals(steps.getJSONObject(steps.size() - 1).getString("isFinish")) ? "SUCCESS" : "PROCESS");
+        }
+        JSONObject self = t.getJSONArray("memberList").getJSONObject(0);
+        self.put("playerId", me.user.get("id"));
+        self.put("playerNickname", me.user.getString("nickname"));
+        self.put("playerAvatar", me.user.getString("avatar"));
+        if (me.claimed.contains("x/halloween/team/receive#" + teamId)) self.put("isAwarded", "Y");
+        return t;
+    }
+
+    // ------------------------------------------------------------------ feverish competition (PvP battles)
+
+    /** Battles the users started or joined, by id, over the file's open battles. */
+    final Map<Long, JSONObject> battles = new LinkedHashMap<>();
+
+    JSONArray battleList() {
+        JSONArray list = loadArray("x/battle/list");
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject b = battles.get(list.getJSONObject(i).getLongValue("id"));
+            if (b != null) list.set(i, b);
+        }
+        for (JSONObject b : battles.values()) {
+            if (!list.contains(b)) list.add(b);
+        }
+        return list;
+    }
+
+    JSONObject fighter(JSONObject user) {
+        JSONObject u = new JSONObject(true);
+        u.put("uid", user.get(user.containsKey("uid") ? "uid" : "id"));
+        u.put("avatar", user.getString("avatar"));
+        u.put("nickname", user.getString("nickname"));
+        u.put("winRate", user.getIntValue("winRate"));
+        u.put("level", user.getIntValue("level"));
+        JSONObject f = new JSONObject(true);
+        f.put("playerId", u.get("uid"));
+        f.put("scoreRate", 0);
+        f.put("status", 0);
+        f.put("user", u);
+        return f;
+    }
+
+    /** A new battle from the file's first one: the inviter, its size, no other fighter yet. */
+    JSONObject newBattle(JSONObject inviter, int count) {
+        JSONObject b = loadArray("x/battle/list").getJSONObject(0);
+        b.put("id", 400 + nextOrder++);
+        b.put("invitePlayerId", fighter(inviter).get("playerId"));
+        b.put("inviteCount", count);
+        b.put("enrolledCount", 1);
+        b.put("status", 0);
+        b.put("createTime", now());
+        JSONArray fighters = new JSONArray();
+        fighters.add(fighter(inviter));
+        b.put("fighters", fighters);
+        return b;
+    }
+
+    /** A pipeline answer: the event code and the battle as a JSON string. */
+    static JSONObject battleEvent(String code, JSONObject battle) {
+        JSONObject e = new JSONObject(true);
+        e.put("code", code);
+        e.put("data", battle.toJSONString());
+        e.put("time", now());
+        return e;
+    }
+
+    Object createBattle(Player me, int count) {
+        if (count < 2 || count > 4) throw new Fail(500, "对战人数为2至4人");
+        if (me.battle != null && me.battle.getIntValue("status") < 2) throw new Fail(500, "您已在对战中");
+        me.battle = newBattle(me.user, count);
+        battles.put(me.battle.getLongValue("id"), me.battle);
+        return load("x/battle/pk1");
+    }
+
+    /** Joins a battle; the last fighter to join starts it ("start" for the user). */
+    Object joinBattle(Player me, String battleId) {
+        JSONObject b = find(battleList(), "id", battleId);
+        if (b == null || b.getIntValue("status") != 0) throw new Fail(500, "挑战已结束");
+        if (me.battle != null && me.battle.getIntValue("status") < 2) throw new Fail(500, "您已在对战中");
+        JSONArray fighters = b.getJSONArray("fighters");
+        if (fighters.size() >= b.getIntValue("inviteCount")) throw new Fail(500, "挑战人数已满");
+        fighters.add(fighter(me.user));
+        b.put("enrolledCount", fighters.size());
+        battles.put(b.getLongValue("id"), b);
+        me.battle = b;
+        if (fighters.size() == b.getIntValue("inviteCount")) {
+            b.put("status", 1);
+            b.put("startTime", now());
+            me.battleEvents.add(battleEvent("start", b));
+        }
+        return load("x/battle/join");
+    }
+
+    /** Invites users; the stand-in's other players always decline ("reject" for the user). */
+    Object inviteToBattle(Player me, String uid) {
+        JSONObject invitee = find(loadArray("x/battle/challengers"), "uid", uid);
+        if (invitee == null) throw new Fail(500, "用户不在线");
+        JSONObject b = newBattle(me.user, 2);
+        JSONObject declined = fighter(invitee);
+        declined.put("status", -1);
+        b.getJSONArray("fighters").add(declined);
+        b.put("status", -1);
+        me.battleEvents.add(battleEvent("reject", b));
+        return load("x/battle/pk2");
+    }
+
+    /** The answer to an invitation: 0 joins and starts the battle, 1 and 2 decline it. */
+    Object replyToBattle(Player me, String battleId, String answer) {
+        if (me.invite == null || !me.invite.getString("id").equals(battleId)) throw new Fail(500, "邀请已失效");
+        JSONObject b = me.invite;
+        me.invite = null;
+        if ("0".equals(answer)) {
+            b.getJSONArray("fighters").add(fighter(me.user));
+            b.put("enrolledCount", 2);
+            b.put("status", 1);
+            b.put("startTime", now());
+            battles.put(b.getLongValue("id"), b);
+            me.battle = b;
+            me.battleEvents.add(battleEvent("start", b));
+        }
+        return load("x/battle/reply");
+    }
+
+    /** For tests and people: the file's first challenger invites this user to a battle of two ("invite"). */
+    public synchronized void battleInvite(String phone) {
+        Player me = playerFor(phone);
+        me.invite = newBattle(loadArray("x/battle/challengers").getJSONObject(0), 2);
+        me.battleEvents.add(battleEvent("invite", me.invite));
+    }
+
+    /** For tests and people: the user's running battle ends, won or lost ("end"). */
+    public synchronized void battleEnd(String phone, boolean won) {
+        Player me = playerFor(phone);
+        JSONObject b = me.battle;
+        if (b == null || b.getIntValue("status") != 1) throw new Fail(500, "没有进行中的对战");
+        Object other = b.getJSONArray("fighters").getJSONObject(0).get("playerId");
+        if (String.valueOf(other).equals(me.user.getString("id"))) {
+            other = b.getJSONArray("fighters").getJSONObject(1).get("playerId");
+        }
+        b.put("status", 2);
+        b.put("winPlayerId", won ? me.user.get("id") : other);
+        b.put("finishTime", now());
+        me.battle = null;
+        me.battleEvents.add(battleEvent("end", b));
+    }
+
+    /** Builds height layers of the tower for price score each. */
+    Object buildTower(Player me, long height) {
+        if (height <= 0) throw new Fail(500, "请输入正确的楼层");
+        long need = loadObject("x/tower/summary").getLongValue("price") * height;
+        if (need > me.score()) throw new Fail(500, "积分不足");
+        me.add("scoreBalance", -need);
+        me.towerLayers += height;
+        return load("x/tower/build");
+    }
+
+    /** A card for the user with that id, waiting in their collection/gift until received. */
+    Object sendCard(Player me, String propId, String userId) {
+        Player to = players.get(parseLong(userId));
+        if (to == null || to == me) throw new Fail(500, "好友ID不存在");
+        JSONObject card = find(loadObject("x/collection/summary").get("cards"), "propId", propId);
+        if (card == null) throw new Fail(500, "卡片不存在");
+        to.gift = loadObject("x/collection/gift");
+        to.gift.put("id", nextOrder++);
+        to.gift.put("content", me.user.getString("nickname") + "送给您一张卡");
+        to.gift.put("prop", card.get("prop"));
+        return load("x/collection/send");
+    }
+
+    /** A card is subscribed once an order of its plan is paid; claimed today once todaycard took it. */
+    Object subscribeCards(Player me, JSONArray cards) {
+        if (me == null) return cards;
+        for (Object o : cards) {
+            JSONObject card = (JSONObject) o;
+            String plan = card.getJSONObject("chargePlan").getString("id");
+            for (Object order : me.orders) {
+                if (plan.equals(((JSONObject) order).getString("planId")) && "1".equals(((JSONObject) order).getString("status"))) {
+                    card.getJSONObject("playerCard").put("state", 1);
+                }
+            }
+            card.put("dayhas", me.claimed.contains("x/playercard/todaycard#" + plan));
+        }
+        return cards;
     }
 
     Object pictureCode() {
@@ -523,8 +1110,11 @@ public class State {
         if ("wechat".equals(p.get("type"))) {
             if (p.get("code") == null || p.get("code").isEmpty()) throw new Fail(500, "微信授权失败");
             JSONObject user = login("wx-" + p.get("code"));
-            playerFor(user.getString("phone")).user.put("isBindwx", "Y");
+            Player wx = playerFor(user.getString("phone"));
+            wx.user.put("isBindwx", "Y");
+            wx.user.put("phone", null);   // a WeChat user has no phone until player/bindPhone
             user.put("isBindwx", "Y");
+            user.put("phone", null);
             return over("x/login", user);
         }
         checkPhone(p.get("phone"));
@@ -548,6 +1138,25 @@ public class State {
             list.removeIf(o -> !value.equals(((JSONObject) o).getString(field)));
         }
         return list;
+    }
+
+    /** A game prop of data/x/property/listPlay.json used: its effect is in force for 300 s. */
+    Object useProp(Player me, String propertyId) {
+        JSONObject prop = find(load("x/property/listPlay"), "propertyId", propertyId);
+        if (prop == null) throw new Fail(500, "道具不存在");
+        me.effects.put(prop.getString("effect"), System.currentTimeMillis() + 300_000L);
+        JSONObject use = loadObject("x/property/useGameProp");
+        use.put("effect", prop.getString("effect"));
+        use.put("prop", prop.get("prop"));
+        use.put("propId", prop.getJSONObject("prop").get("id"));
+        return use;
+    }
+
+    /** The lock-seat or no-look card in force for this user: its duration, 0 when none is. */
+    Object effect(Player me, String key, String effect) {
+        JSONObject use = loadObject(key);
+        use.put("duration", me.effectLeft(effect));
+        return use;
     }
 
     Object checkInto(String roomId) {
@@ -603,6 +1212,7 @@ public class State {
     Object claim(Player me, String key, Map<String, String> p) {
         String[] c = CLAIMS.get(key);
         String id = c[0].isEmpty() ? "" : String.valueOf(p.get(c[0]));
+        activityClaim(me, key, id);
         if (!me.claimed.add(key + "#" + id)) {
             throw new Fail(500, "奖励已领取");
         }

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+import com.pribero.playlive.api.HttpCore;
 import com.pribero.playlive.util.StorageHelper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,8 @@ public final class StandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // Answers to an earlier test's requests must not reach this test.
+        cancelPending();
         server.reset();
         String api = server.httpUrl().substring(0, server.httpUrl().length() - 1);
         StorageHelper.setApiUrl(api);
@@ -55,5 +60,20 @@ public final class StandIn {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the stand-in server", done.getAsBoolean());
+    }
+
+    /**
+     * Cancels the requests of the app's queue (HttpCore) that are not answered yet, so that their
+     * answers are dropped: call it when a test ends, or an answer still on its way would arrive in
+     * the next test, where a 401 or another user's playerInfo logs that test's user out.
+     */
+    public static void cancelPending() {
+        try {
+            Field queue = HttpCore.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(HttpCore.getInstance())).cancelAll(request -> true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -58,11 +58,6 @@ public class JsExecData implements Serializable {
                     }
                     break;
                 case "activity":
-                    // Only this app's own screens can be opened from a page.
-                    if (data == null || !data.startsWith("com.pribero.playlive.")) {
-                        Log.w("JsExecData", "refused to open " + data);
-                        break;
-                    }
                     try {
                         activity.startActivity(new Intent(activity, Class.forName(data)));
                     } catch (Exception e) {

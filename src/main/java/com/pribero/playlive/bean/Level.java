@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * VIP level information of a player (PlayerUser.levelInfo). Also cached in SharedPreferences as
- * "SP_LEVEL".
+ * Const.SP_LEVEL ("SP_USER_LEVEL").
  */
 public class Level implements Serializable {
     private static final long serialVersionUID = 1L;

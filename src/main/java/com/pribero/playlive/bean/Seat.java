@@ -3,8 +3,7 @@ package com.pribero.playlive.bean;
 import java.io.Serializable;
 
 /**
- * One seat of a room, as sent in the SEAT WebSocket message (a JSON array) and by the legacy
- * getSeat call.
+ * One seat of a room, as sent in the SEAT WebSocket message (a JSON array).
  */
 public class Seat implements Serializable {
     private static final long serialVersionUID = 1L;

@@ -4,18 +4,18 @@ import com.pribero.playlive.base.BaseBean;
 
 public class SeatData extends BaseBean {
 
-    private Seat data;
+    private Room data;
 
     /**
-     * Overrides BaseBean.getData with a narrower return type, so callers get a Seat without a
-     * cast.
+     * Overrides BaseBean.getData with a narrower return type. The legacy getSeat answers the room
+     * (machine) of the seat, which the room screen reads as its key_current_room.
      */
     @Override
-    public Seat getData() {
+    public Room getData() {
         return data;
     }
 
-    public void setData(Seat data) {
+    public void setData(Room data) {
         this.data = data;
     }
 }

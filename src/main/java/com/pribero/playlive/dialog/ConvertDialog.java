@@ -120,15 +120,16 @@ public class ConvertDialog extends BasicDialog<DialogConvertBinding> {
             return;
         }
 
-        long coinCount = Long.parseLong(ui.convertAmount.getText().toString());
+        // An amount past the long range counts as too large.
+        long coinCount = NumUtil.parseLon(ui.convertAmount.getText().toString(), Long.MAX_VALUE);
         if (coinCount <= 0) {
             Toasts.showShort("数量必须大于0");
             return;
         }
 
         // The balance check happens here; the request sends only the coin count.
-        long needScore = player.getConvertRate().multiply(BigDecimal.valueOf(coinCount)).longValue();
-        if (needScore > player.getScoreBalance()) {
+        BigDecimal needScore = player.getConvertRate().multiply(BigDecimal.valueOf(coinCount));
+        if (needScore.compareTo(BigDecimal.valueOf(player.getScoreBalance())) > 0) {
             Toasts.showShort("超出最大可兑换数量");
             return;
         }

@@ -124,14 +124,14 @@ public enum TaskCenterSubType {
                 MainActivity.inMainIndex(con, GameType.DOLL);
                 break;
             case daily_lucky:
-                // The bus key and the values 4 and 5 must match what the bus_leisure observer
-                // expects.
+                // The bus key and the values 4 and 3 are LeisureFragment's entry ids (points
+                // lottery, red-envelope tower).
                 LiveDataBus.get().with("bus_leisure", Integer.class).setValue(4);
                 break;
             case daily_redpage:
                 // This is the last case, so no break is needed. A new case added below it would
                 // need one here.
-                LiveDataBus.get().with("bus_leisure", Integer.class).setValue(5);
+                LiveDataBus.get().with("bus_leisure", Integer.class).setValue(3);
         }
     }
 

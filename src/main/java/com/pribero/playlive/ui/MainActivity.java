@@ -147,7 +147,8 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             ui.chargeSale.setVisibility(View.GONE);
         }
 
-        if (view.isSelected()) {
+        // An intent's params are still handed on when its tab is already selected.
+        if (view.isSelected() && intent == null) {
             return;
         }
 

@@ -241,7 +241,7 @@ public class WebFragment extends BasicFragment<FragmentWebBinding> {
             return;
         }
         paymentDialog.with(chargePlan).show(getParentFragmentManager(), null);
-        paymentDialog.setSuccessCall(() -> ui.webview.post(() -> ui.webview.evaluateJavascript("javascript:onPaySuccess('" + message + "')", null)));
+        paymentDialog.setSuccessCall(() -> ui.webview.post(() -> ui.webview.evaluateJavascript("javascript:onPaySuccess(" + JSON.toJSONString(message) + ")", null)));
     }
 
     @JavascriptInterface

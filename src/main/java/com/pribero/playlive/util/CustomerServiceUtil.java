@@ -24,6 +24,7 @@ import com.pribero.playlive.bean.LastMsg;
 import com.pribero.playlive.bean.Level;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.common.Config;
+import com.pribero.playlive.common.Const;
 import com.pribero.playlive.dialog.LoginDialog;
 import com.pribero.playlive.ui.service.CustomerServiceActivity;
 
@@ -186,8 +187,8 @@ public class CustomerServiceUtil {
 
                 .apply();
 
-        // The visitor notes need a Level stored in SharedPreferences under "SP_LEVEL".
-        Level level = SPUtils.getObj("SP_LEVEL", Level.class);
+        // The visitor notes need the Level that the legacy ApiBase stores under Const.SP_LEVEL.
+        Level level = SPUtils.getObj(Const.SP_LEVEL, Level.class);
         // For id 12, level name L, score 30, coins 5 and experience 100, this gives "ID:12; 等级：L;
         // 积分：30; 游戏币：5; 经验：100".
         String workInfo = String.format("ID:%s; 等级：%s; 积分：%s; 游戏币：%s; 经验：%s",

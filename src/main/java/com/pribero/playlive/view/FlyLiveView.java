@@ -30,10 +30,13 @@ public class FlyLiveView extends FrameLayout {
     private static final String TAG = "FlyLiveView";
 
     /**
-     * Stays null until use() first succeeds. setDisplayMode and snapshot call it without a check,
-     * so they need a started player.
+     * Stays null until use() first succeeds, e.g. when the room's config names no player here.
      */
     private LiveView liveView;
+    /**
+     * The player implementation (config key) that liveView was made from.
+     */
+    private String using;
 
     /**
      * Holds "master" or "slave" and is set before use() runs.
@@ -88,7 +91,9 @@ public class FlyLiveView extends FrameLayout {
      */
     public void setDisplayMode(DisplayMode displayMode) {
         this.displayMode = displayMode;
-        this.liveView.setDisplayMode(displayMode);
+        if (liveView != null) {
+            liveView.setDisplayMode(displayMode);
+        }
     }
 
     /**
@@ -136,11 +141,11 @@ public class FlyLiveView extends FrameLayout {
     }
 
     /**
-     * 切换静音
+     * 切换静音: true turns the stream's sound on (the rooms pass their game-music setting).
      */
     public void switchAudio(boolean incoming) {
         if (liveView != null) {
-            liveView.mute(incoming);
+            liveView.mute(!incoming);
         }
     }
 
@@ -148,8 +153,9 @@ public class FlyLiveView extends FrameLayout {
      * 选择播放器
      */
     private void use(String key) {
-        // An unsupported key returns early and leaves the current player view in place.
-        if (!LiveFactories.support(key) || Objects.equals(key, current)) {
+        // An unsupported key, or the player that is already playing, returns early and leaves the
+        // current player view in place.
+        if (!LiveFactories.support(key) || (Objects.equals(key, using) && isPlaying())) {
             Log.w(TAG, "不支持" + key);
             return;
         }
@@ -158,6 +164,7 @@ public class FlyLiveView extends FrameLayout {
         this.removeAllViews();
         LayoutParams params = new LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         liveView = LiveFactories.get(key).create(this.getContext());
+        using = key;
         this.addView(liveView, params);
         liveView.configLive(config.get(key), AppContext.getInstance().getUserID());
         liveView.start();

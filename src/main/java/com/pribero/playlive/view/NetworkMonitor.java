@@ -85,7 +85,7 @@ public class NetworkMonitor extends LinearLayout {
                 // Rate in KB per second, e.g. 200 KB over 1000 ms gives 200, which is MEDIUM. On
                 // the first tick lastRxTime is 0, so the interval spans from the epoch and the
                 // result is usually 0.
-                long demandSpeed = (totalRxKb - lastRxKb) * 1000 / (now - lastRxTime);
+                long demandSpeed = (totalRxKb - lastRxKb) * 1000 / Math.max(1, now - lastRxTime);
                 lastRxKb = totalRxKb;
                 lastRxTime = now;
                 updateQuality(demandSpeed);

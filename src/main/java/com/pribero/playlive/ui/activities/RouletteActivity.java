@@ -3,6 +3,7 @@ package com.pribero.playlive.ui.activities;
 import android.os.Bundle;
 
 import com.pribero.playlive.base.WebBaseActivity;
+import com.pribero.playlive.common.Config;
 import com.pribero.playlive.databinding.ActivityBaseWebBinding;
 
 /**
@@ -15,7 +16,7 @@ public class RouletteActivity extends WebBaseActivity<ActivityBaseWebBinding> {
         super.onCreate(savedInstanceState);
         // ui is first used here, after super.onCreate has bound it.
         ui.barView.setTitle("积分夺宝");
-        setUrl("http://h5.example/v57/roulette.html");
+        setUrl(Config.APP_ROULETTE_URL);
         setBackRefresh(true);
     }
 }

@@ -61,7 +61,7 @@ public class AccountBindingActivity extends BasicActivity<ActivityAccountBinding
                 ui.phoneIsBind.setOnClickListener(view ->
                         UpdateUserInfoByPhoneDialog.newInstance().setUpdateListener(user3 -> {
                             ui.phone.setVisibility(View.VISIBLE);
-                            ui.phone.setText(getPhone(user.getPhone()));
+                            ui.phone.setText(getPhone(user3.getPhone()));
                             ui.phoneIsBind.setText("已绑定");
                             ui.phoneIsBind.setTextColor(getResources().getColor(R.color.black30));
                             ui.phoneIsBind.setOnClickListener(view1 ->

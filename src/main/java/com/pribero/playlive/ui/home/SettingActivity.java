@@ -76,10 +76,10 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
                                         .useLoading(getSupportFragmentManager())
                                         .listenSuccess(res -> {
                                             // The current user is copied under "back_user" before
-                                            // "SP_USER_USER" is removed. This keeps the record
-                                            // after the stored login entry is cleared.
+                                            // the stored login (AppContext's "player_user" and
+                                            // token) is cleared. This keeps the record.
                                             SPUtils.put("back_user", AppContext.getInstance().getPlayerUser());
-                                            SPUtils.remove("SP_USER_USER");
+                                            AppContext.getInstance().logout();
                                             ConfirmDialog.create("注销成功", "您已成功注销您的账号，\n祝您生活愉快！")
                                                     .hideCancel()
                                                     .setSureListener(v3 -> {

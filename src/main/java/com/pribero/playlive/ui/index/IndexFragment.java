@@ -388,27 +388,27 @@ public class IndexFragment extends BasicFragment<FragmentIndexBinding> {
         GameType gameType = StrUtil.isBlank(gt) ? null : GameType.valueOf(gt);
 
         if (gameType != null) {
-            // Each case does nothing when its tab is hidden.
+            // Each case does nothing when its tab is hidden; a tab's tag is its page (initViewPage).
             getActivity().runOnUiThread(() -> {
                 switch (gameType) {
                     case COIN: {
                         if (ui.coin.getVisibility() != View.VISIBLE) return;
-                        ui.mainPager.setCurrentItem(0);
+                        ui.mainPager.setCurrentItem((int) ui.coin.getTag());
                         break;
                     }
                     case FISH: {
                         if (ui.halloween.getVisibility() != View.VISIBLE) return;
-                        ui.mainPager.setCurrentItem(1);
+                        ui.mainPager.setCurrentItem((int) ui.halloween.getTag());
                         break;
                     }
                     case CHEER: {
                         if (ui.cheer.getVisibility() != View.VISIBLE) return;
-                        ui.mainPager.setCurrentItem(0);
+                        ui.mainPager.setCurrentItem((int) ui.cheer.getTag());
                         break;
                     }
                     case DOLL: {
                         if (ui.doll.getVisibility() != View.VISIBLE) return;
-                        ui.mainPager.setCurrentItem(0);
+                        ui.mainPager.setCurrentItem((int) ui.doll.getTag());
                         break;
                     }
                 }
@@ -475,6 +475,9 @@ public class IndexFragment extends BasicFragment<FragmentIndexBinding> {
                 Log.d(TAG, "跳转活动tab=" + target);
                 try {
                     Integer tab = Integer.valueOf(target);
+                    LiveDataBus.get().with("bus_leisure", Integer.class).setValue(tab);
+                    // MainActivity switches to the leisure tab on the first post; a leisure page
+                    // that this switch creates subscribes only then, so it gets the id once more.
                     LiveDataBus.get().with("bus_leisure", Integer.class).setValue(tab);
                 } catch (Exception e) {
                     Log.e(TAG, "跳转活动tab无效", e);

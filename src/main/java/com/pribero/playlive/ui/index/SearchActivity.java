@@ -58,7 +58,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                     return;
                 } else {
 
-                    adapter.addDatas(data.getData());
+                    // Each search shows its own results, in place of the previous search's.
+                    adapter.setDatas(data.getData());
                 }
             }
         });

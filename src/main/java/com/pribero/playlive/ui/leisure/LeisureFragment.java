@@ -47,7 +47,8 @@ public class LeisureFragment extends BasicFragment<FragmentLeisureBinding> {
 
     public void initUI() {
         // With a cached config the tabs are built at once. Without one the page waits for a
-        // pull-to-refresh to fetch the index config.
+        // pull-to-refresh to fetch the index config. Before the view exists onViewCreated runs it.
+        if (ui == null) return;
         activeConfig = AppContext.getInstance().getActiveConfig();
         if (activeConfig == null) {
             ui.refresh.setEnabled(true);
@@ -164,6 +165,7 @@ public class LeisureFragment extends BasicFragment<FragmentLeisureBinding> {
         ui.viewPager.setCurrentItem(0);
         // Keeps every activity page alive while switching.
         ui.viewPager.setOffscreenPageLimit(list.size());
+        ui.viewPager.clearOnPageChangeListeners();
         ui.viewPager.addOnPageChangeListener(new BaseOnPageChangeListener(position -> {
             if (list.size() == 0) {
                 return;
@@ -187,8 +189,9 @@ public class LeisureFragment extends BasicFragment<FragmentLeisureBinding> {
             }
         });
 
-        // Tied to the fragment lifecycle. A posted entry id selects that activity's icon and page,
-        // and ids with no enabled activity are ignored.
+        // Tied to the fragment lifecycle, and replacing the previous build's observer. A posted
+        // entry id selects that activity's icon and page, and ids with no enabled activity are ignored.
+        LiveDataBus.get().with("bus_leisure", Integer.class).removeObservers(this);
         LiveDataBus.get().with("bus_leisure", Integer.class).observe(this, integer -> {
             if (list.size() != 0) {
                 for (int i = 0; i < list.size(); i++) {

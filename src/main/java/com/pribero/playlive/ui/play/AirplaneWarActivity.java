@@ -79,10 +79,7 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
     private final BigbangRecordDialog bigbangRecordDialog = new BigbangRecordDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    /**
-     * room can still be null when fields are set up, and then no game code is passed.
-     */
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.FISH, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final DisembarkRemindDialog disembarkRemindDialog = new DisembarkRemindDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -177,6 +174,7 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.FISH, room.getGameCode());
         Log.i(TAG, "生命周期------------onCreate");
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)

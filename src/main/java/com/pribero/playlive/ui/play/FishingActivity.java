@@ -112,7 +112,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
     private final BigbangRecordDialog bigbangRecordDialog = new BigbangRecordDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.FISH, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final DisembarkRemindDialog disembarkRemindDialog = new DisembarkRemindDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -168,6 +168,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.FISH, room.getGameCode());
         Log.i(TAG, "生命周期------------onCreate");
 
         ImmersionBar.with(this)

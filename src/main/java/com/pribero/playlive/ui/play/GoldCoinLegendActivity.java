@@ -86,11 +86,7 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
     private final FaultDialog faultDialog = new FaultDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    /**
-     * Field initialisers run right after the superclass constructor, so room here is whatever that
-     * constructor left. If it is null, a null game code is passed.
-     */
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.COIN, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final PlayPropDialog playPropDialog = new PlayPropDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -269,6 +265,7 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.COIN, room.getGameCode());
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         thread.start();
         loadResource();
@@ -646,7 +643,7 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
 
 
         pressAndLiftProcessing(ui.btnInsertCoin, () -> {
-            InsertCoinDialog.create()
+            InsertCoinDialog.create().with(room.getGamePrice())
                     .setInsertCoinClick(new InsertCoinDialog.InsertCoinClickListener() {
                         @Override
                         public boolean onClick(int multiple) {

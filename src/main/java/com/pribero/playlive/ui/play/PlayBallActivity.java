@@ -114,7 +114,7 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
     });
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.CHEER, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private int soundInsertCoin;
     private int soundDropDown;
     private int soundButtonClick;
@@ -231,6 +231,7 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.CHEER, room.getGameCode());
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
 
         loadResource();

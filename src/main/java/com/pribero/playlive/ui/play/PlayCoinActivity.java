@@ -82,7 +82,7 @@ import java.util.Objects;
  */
 public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> implements Runnable {
     private final LoadingDialog loadingDialog = new LoadingDialog();
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.COIN, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final ChargeDialog chargeDialog = new ChargeDialog();
     private final ChargeSaleDialog chargeSaleDialog = new ChargeSaleDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
@@ -129,6 +129,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.COIN, room.getGameCode());
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         thread.start();
         player = AppContext.getInstance().getPlayerUser();
@@ -304,8 +305,11 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         ui.tvPrice.setText(room.getGamePrice() + "币/次");
         CoinSetting settings = AppContext.getInstance().getCoinSetting();
         videoPlayer = ui.liveVideo.initVideoPlayer(this, room.getLiveUri());
-        videoPlayer.setVolumeSwitch(settings.isGameMusic());
-        videoPlayer.startPlay();
+        // A room without a liveUri has no player.
+        if (videoPlayer != null) {
+            videoPlayer.setVolumeSwitch(settings.isGameMusic());
+            videoPlayer.startPlay();
+        }
         soundPlayer.setMute(!settings.isSoundEffect());
         ui.danmu.setVisibility(settings.isDanmuku() ? View.VISIBLE : View.INVISIBLE);
         danmuControl = new DanmuControl(0, this, ui.danmu);

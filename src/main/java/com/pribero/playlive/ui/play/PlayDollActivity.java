@@ -63,12 +63,7 @@ public class PlayDollActivity extends PlayActivity<ActivityPlayDollBinding> {
     private final ChargeSaleDialog chargeSaleDialog = new ChargeSaleDialog();
     private final FaultDialog faultDialog = new FaultDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
-    /**
-     * room belongs to the superclass and is read while this instance's fields are initialised,
-     * after the superclass constructor. A null room passes a null game code.
-     */
-    private final SettingsDialog settingsDialog = new SettingsDialog(
-            GameType.DOLL, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final DollResultDialog catchDialog = new DollResultDialog();
 
     private Seat seat;
@@ -97,6 +92,7 @@ public class PlayDollActivity extends PlayActivity<ActivityPlayDollBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.DOLL, room.getGameCode());
         ImmersionBar.with(this).init();
         // 界面UI
         loadResource();

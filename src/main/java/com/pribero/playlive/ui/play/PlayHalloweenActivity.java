@@ -197,7 +197,10 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         // video plays.
         handler.postDelayed(PlayHalloweenActivity.this::closeLoadingLayout, 3 * 1000);
         videoPlayer = ui.liveVideo.initVideoPlayer(this, room.getLiveUri());
-        videoPlayer.startPlay();
+        // A room without a liveUri has no player.
+        if (videoPlayer != null) {
+            videoPlayer.startPlay();
+        }
         initListener();
         session = new PlaySession(room, player, this);
         session.setOnReconnectingListener(status -> {
@@ -238,7 +241,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
             handler.sendEmptyMessageDelayed(WHAT_MENU_TOGGLETOP, AUTO_TOGGLETOP_TIME);//5秒收回
         });
 
-        ui.btnInsertCoin.setOnClickListener(v -> InsertCoinDialog.create().setInsertCoinClick(new InsertCoinDialog.InsertCoinClickListener() {
+        ui.btnInsertCoin.setOnClickListener(v -> InsertCoinDialog.create().with(room.getGamePrice()).setInsertCoinClick(new InsertCoinDialog.InsertCoinClickListener() {
             @Override
             public boolean onClick(int value) {
                 return gameInsertCoin(value);
@@ -643,7 +646,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         //声音
         if (((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
                 || keyCode == KeyEvent.KEYCODE_VOLUME_UP
-                || keyCode == KeyEvent.KEYCODE_VOLUME_MUTE)) && !videoPlayer.isVolumeSwitch()) {
+                || keyCode == KeyEvent.KEYCODE_VOLUME_MUTE)) && videoPlayer != null && !videoPlayer.isVolumeSwitch()) {
             onBtnVoiceClicked(null);
             return true;
         }
@@ -722,7 +725,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         }
         if (checkPlayerCoin(coinNum)) {
             // The insert sound plays only when the video sound is on.
-            if (videoPlayer.isVolumeSwitch()) {
+            if (videoPlayer != null && videoPlayer.isVolumeSwitch()) {
                 soundPlayer.play(soundInsertCoin);
             }
             session.sendInsertCoin(coinNum);
@@ -786,15 +789,14 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     /**
      * 加入游戏完成回调
      *
-     * @param gameRecordId 游戏记录id
-     * @param seatId       座位
+     * @param seatId       座位 (ConnectHandler passes the seat first, then outCoin)
+     * @param outCoin      本局已赢
      * @param timer        游戏倒计时（秒），结束后进入结算
      * @param needAddCoin  是否需要自动投币
      */
     @Override
-    public void startGame(Long gameRecordId, Long seatId, Integer timer, Long coinBalance, Long scoreBalance, Long currencyBalance, boolean needAddCoin) {
+    public void startGame(Long seatId, Long outCoin, Integer timer, Long coinBalance, Long scoreBalance, Long currencyBalance, boolean needAddCoin) {
         isPlaying = true;
-        this.gameRecordId = gameRecordId;
 
         // Server balances overwrite the local ones and are published and saved before the seat is
         // matched.

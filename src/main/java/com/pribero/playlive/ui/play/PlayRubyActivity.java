@@ -80,7 +80,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
     private final FaultDialog faultDialog = new FaultDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.CHEER, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final PlayPropDialog playPropDialog = new PlayPropDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -256,6 +256,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.CHEER, room.getGameCode());
 
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         loadResource();
@@ -349,7 +350,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
         settingsDialog.setSwitchSoundEffectListener(open -> soundPlayer.setMute(!open));
         ViewUtil.onSafeClick(ui.chargeSale, v -> chargeSaleDialog.with(chargeSale, saleChance).show(getSupportFragmentManager()));
 
-        ui.btnInsertCoin.setOnClickListener(p -> InsertCoinDialog.create()
+        ui.btnInsertCoin.setOnClickListener(p -> InsertCoinDialog.create().with(room.getGamePrice())
                 .setInsertCoinClick(new InsertCoinDialog.InsertCoinClickListener() {
                     @Override
                     public boolean onClick(int num) {
@@ -564,7 +565,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
                         }
                         handler.sendEmptyMessageDelayed(107, 1000L);
                     } else {
-                        ui.llNotLook.setVisibility(View.GONE);
+                        ui.llLockSeat.setVisibility(View.GONE);
                     }
                 })
                 .doTask();

@@ -71,6 +71,7 @@ import com.pribero.playlive.ui.leisure.treasureBowl.TreasureBowlActivity;
 import com.pribero.playlive.ui.play.game_activity.GameRootWebViewDialog;
 import com.pribero.playlive.ui.play.game_activity.TimeLimitChallengeDialog;
 import com.pribero.playlive.ui.play.game_activity.TimeLimitChallengeStartDialog;
+import com.pribero.playlive.ui.play.game_activity.feverish_competition.FeverishCompetitionController;
 import com.pribero.playlive.ui.play.game_activity.help.DailyMiniGoalsHelp;
 import com.pribero.playlive.ui.play.game_activity.help.GrandSlamHelp;
 import com.pribero.playlive.util.AuthenticationHelper;
@@ -100,11 +101,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     private final ChargeSaleDialog chargeSaleDialog = new ChargeSaleDialog();
     private final FaultDialog faultDialog = new FaultDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
-    /**
-     * This runs as the object is constructed, before onCreate. Whenever room is still unset at
-     * that point, the dialog gets a null game code.
-     */
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.COIN, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final PlayPropDialog playPropDialog = new PlayPropDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -179,6 +176,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
 
     private GrandSlamHelp grandSlamHelp;
     private DailyMiniGoalsHelp xmlHelp;
+    private FeverishCompetitionController feverishCompetitionController;
 
     private ChargeSale chargeSale = null;
     private ChargeSaleChance saleChance = null;
@@ -279,6 +277,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.COIN, room.getGameCode());
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         loadResource();
         initUI();
@@ -294,6 +293,8 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         dailyMiniGoals();
         //大满贯
         grandSlam();
+        //炽热竞逐
+        feverishCompetition();
 
         operationButton();
 
@@ -304,6 +305,11 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         grandSlamHelp = new GrandSlamHelp(this, ui);
         grandSlamHelp.setId((int) room.getId());
         grandSlamHelp.initData();
+    }
+
+    private void feverishCompetition() {
+        feverishCompetitionController = new FeverishCompetitionController(this, ui, player);
+        feverishCompetitionController.setGamePrice((int) room.getGamePrice());
     }
 
     private void operationButton() {
@@ -963,6 +969,10 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         if (grandSlamHelp != null){
             grandSlamHelp.onDestroy();
         }
+
+        if (feverishCompetitionController != null){
+            feverishCompetitionController.onDestroy();
+        }
     }
 
     @Override
@@ -1128,6 +1138,10 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             Toasts.showShort("设备未连接");
             return;
         }
+        //炽热竞逐：上座、下座
+        if (feverishCompetitionController != null && feverishCompetitionController.getListener() != null) {
+            feverishCompetitionController.getListener().showSeat(seats);
+        }
         // A push-coin room must report exactly one seat, numbered "1P". saveSnapshot relies on the
         // same number.
         if (seats.size() != 1) {
@@ -1244,6 +1258,9 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     @Override
     public void settleGame(Long scoreBalance, Long winTotal, String msg, Boolean enableSettle) {
         setAutoCoin(false);
+        if (feverishCompetitionController != null && feverishCompetitionController.getListener() != null) {
+            feverishCompetitionController.getListener().settleGame(scoreBalance, winTotal, msg, enableSettle);
+        }
 
         if (enableSettle) {
             isPlaying = false;

@@ -79,10 +79,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
     private final BigbangRecordDialog bigbangRecordDialog = new BigbangRecordDialog();
     private final ConvertDialog convertDialog = new ConvertDialog();
     private final SettleDialog settleDialog = new SettleDialog();
-    /**
-     * room is checked for null here because this field is created before onCreate runs.
-     */
-    private final SettingsDialog settingsDialog = new SettingsDialog(GameType.FISH, room == null ? null : room.getGameCode());
+    private SettingsDialog settingsDialog;// made in onCreate, once room is set
     private final DisembarkRemindDialog disembarkRemindDialog = new DisembarkRemindDialog();
     private final LiveConfigDialog liveConfigDialog = new LiveConfigDialog();
     private final LiveMenuDialog liveMenuDialog = new LiveMenuDialog(new LiveMenuDialog.MenuListener() {
@@ -187,6 +184,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsDialog = new SettingsDialog(GameType.FISH, room.getGameCode());
         Log.i(TAG, "生命周期------------onCreate");
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         StatusBarUtil.setStatusBarColor(this, R.color.transparent);

@@ -113,7 +113,7 @@ public class LuckRankingFragment extends BasicFragment<FragmentLuckRankingBindin
 				// failed refresh.
 				if (adapter.getCount() <= 0) {
 					ui.list.setVisibility(View.INVISIBLE);
-					if (ObjUtil.eq(res.code, ApiCodeType.noNetWork.getVal())) {
+					if (ObjUtil.eq(String.valueOf(res.code), ApiCodeType.noNetWork.getVal())) {
 						ui.loadFailView.show(LoadFailView.FailType.noNetWork, null, "再试一次");
 					} else {
 						ui.loadFailView.show(LoadFailView.FailType.noData, res.message, "刷新");

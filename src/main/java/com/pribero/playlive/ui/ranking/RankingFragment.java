@@ -167,7 +167,7 @@ public class RankingFragment extends BasicFragment<FragmentRankingBinding> {
 					ui.list.setVisibility(View.INVISIBLE);
 					// A no-network code gets its own fail view. Any other code shows the server
 					// message.
-					if (ObjUtil.eq(r.code, ApiCodeType.noNetWork.getVal())) {
+					if (ObjUtil.eq(String.valueOf(r.code), ApiCodeType.noNetWork.getVal())) {
 						ui.loadFailView.show(LoadFailView.FailType.noNetWork, null, "再试一次");
 					} else {
 						ui.loadFailView.show(LoadFailView.FailType.noData, r.message, "刷新");

@@ -205,12 +205,12 @@ public class AchievementTaskFragment extends BasicFragment<FragmentAchievementTa
                     ui.refresh.stopRefresh();
                     // Not being logged in always replaces the list. Other failures show the
                     // failure page only when the list is empty, so earlier data stays visible.
-                    if (ObjUtil.eq(fail.code, ApiCodeType.noLogin.getVal())) {
+                    if (ObjUtil.eq(String.valueOf(fail.code), ApiCodeType.noLogin.getVal())) {
                         ui.list.setVisibility(View.INVISIBLE);
                         ui.loadFailView.show(LoadFailView.FailType.noLogin, fail.message, "登录");
                     } else if (adapter.getCount() <= 0) {
                         ui.list.setVisibility(View.INVISIBLE);
-                        if (ObjUtil.eq(fail.code, ApiCodeType.noNetWork.getVal())) {
+                        if (ObjUtil.eq(String.valueOf(fail.code), ApiCodeType.noNetWork.getVal())) {
                             ui.loadFailView.show(LoadFailView.FailType.noNetWork, null, "再试一次");
                         } else {
                             ui.loadFailView.show(LoadFailView.FailType.noData, fail.message, "刷新");

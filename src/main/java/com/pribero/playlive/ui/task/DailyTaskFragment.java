@@ -136,12 +136,12 @@ public class DailyTaskFragment extends BasicFragment<FragmentDailyTaskBinding> {
                 })
                 .listenFailure(fail -> {
                     ui.refresh.stopRefresh();
-                    if (ObjUtil.eq(fail.code, ApiCodeType.noLogin.getVal())) {
+                    if (ObjUtil.eq(String.valueOf(fail.code), ApiCodeType.noLogin.getVal())) {
                         ui.list.setVisibility(View.INVISIBLE);
                         ui.loadFailView.show(LoadFailView.FailType.noLogin, fail.message, "登录");
                     } else if (adapter.getCount() <= 0) {
                         ui.list.setVisibility(View.GONE);
-                        if (ObjUtil.eq(fail.code, ApiCodeType.noNetWork.getVal())) {
+                        if (ObjUtil.eq(String.valueOf(fail.code), ApiCodeType.noNetWork.getVal())) {
                             ui.loadFailView.show(LoadFailView.FailType.noNetWork, null, "再试一次");
                         } else {
                             ui.loadFailView.show(LoadFailView.FailType.noData, fail.message, "刷新");

@@ -65,7 +65,9 @@ public class TaskFragment extends BasicFragment<FragmentTaskBinding> {
         }else {
             ui.achievement.setVisibility(View.GONE);
         }
-        // Saves each page change into index, so the next reload reopens the same page.
+        // Saves each page change into index, so the next reload reopens the same page. The
+        // listener of the previous load is dropped first.
+        ui.viewPager.clearOnPageChangeListeners();
         ui.viewPager.addOnPageChangeListener(new BaseOnPageChangeListener(position -> {
             this.index = position;
             setTabView(resp, position);

@@ -119,12 +119,13 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
                 p.setId(user.getId());
                 p.setYoungPwd(this.pwd);
 
-                // Sends only id and youngPwd; on success mode stays reOpenPwd and the screen does
-                // not change.
+                // Sends only id and youngPwd; on success the returned user is stored, mode stays
+                // reOpenPwd and the screen does not change.
                 Restful.playerUpdate.taskPost().useLoading(getSupportFragmentManager())
                         .addParam("id",p.getId())
                         .addParam("youngPwd",p.getYoungPwd())
                         .listenSuccess(t -> {
+                            AppContext.getInstance().savePlayerUser(t);
                             Toasts.showShort(  "青少年模式开启成功");
                         })
                         .doTask();
@@ -137,13 +138,15 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
                     return;
                 }
 
-                // On success the returned user replaces the field and control passes to
-                // MainActivity.
+                // On success the returned user replaces the field and the stored user, and control
+                // passes to MainActivity.
                 Restful.closeYoungMode.taskPost()
+                        .failureToast()
                         .addParam("pwd", pwd)
                         .listenSuccess(t -> {
                             Toasts.showShort("青少年模式已关闭");
                             user = t;
+                            AppContext.getInstance().savePlayerUser(t);
                             startActivity(MainActivity.class);
                             finish();
                         })

@@ -2,34 +2,39 @@ package com.pribero.playlive.ui.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.PlayerUser;
-import com.pribero.playlive.bean.Room;
-import com.pribero.playlive.databinding.ActivityPushCoinBinding;
+import com.pribero.playlive.dialog.ChargeDialog;
+import com.pribero.playlive.dialog.ConfirmDialog;
+import com.pribero.playlive.dialog.LoadingDialog;
+import com.pribero.playlive.ui.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
 
 /**
- * The game session of a coin pusher room against the stand-in's WebSocket: each reply reaches its
- * handler and, through it, the room.
+ * The game session of the coin pusher room (room 1, 10 coins a play) against the stand-in's
+ * WebSocket: each reply reaches its handler and, through it, the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaySessionTest {
@@ -41,45 +46,135 @@ public class PlaySessionTest {
         server = StandIn.start();
     }
 
-    @Test
-    public void connectStartPlayCoinsAndSettle() {
-        PlayerUser user = JSON.toJavaObject(server.state().login("13800000003"), PlayerUser.class);
-        AppContext.getInstance().savePlayerUser(user);
-        AtomicReference<Room> room = new AtomicReference<>();
-        Restful.roomCheckInto.taskPost().addParam("roomId", 1).listenSuccess(room::set).doTask();
-        StandIn.await(() -> room.get() != null);
-
-        Intent intent = new Intent(AppContext.getInstance(), PushCoinActivity.class)
-                .putExtra("key_current_room", room.get());
-        PushCoinActivity activity = Robolectric.buildActivity(PushCoinActivity.class, intent).setup().get();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) activity.ui;
-        // CONNECT answers with the seats (SeatHandler → showSeat).
-        StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
-        assertFalse(activity.isPlaying);
-
-        long coins = activity.player.getCoinBalance();
-        // The play button sends START_PLAY, answered by CONNECT "new" (ConnectHandler → startGame).
-        tap(ui.ivBgPlay);
-        StandIn.await(() -> activity.isPlaying);
-
-        // Pressed again it sends COIN_CHANGE, answered with the new balances (CoinChangeHandler →
-        // changeBalance).
-        tap(ui.ivBgPlay);
-        StandIn.await(() -> activity.player.getCoinBalance() < coins);
-
-        // SETTLE frees the seat (SettleHandler → settleGame).
-        activity.session.sendSettle();
-        StandIn.await(() -> !activity.isPlaying);
-        // The balances the room shows and stores follow the coins the server counted.
-        long serverCoins = server.state().playerFor("13800000003").coin();
-        assertTrue(serverCoins < coins);
-        assertEquals(serverCoins, (long) activity.player.getCoinBalance());
-        assertEquals(serverCoins, (long) AppContext.getInstance().getPlayerUser().getCoinBalance());
-        assertTrue(activity.session.isOpen());
+    @After
+    public void tearDown() {
+        Rooms.leaveAll();
     }
 
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    private PushCoinActivity enterWhenConnected(String phone) {
+        Rooms.login(server, phone);
+        PushCoinActivity room = Rooms.<PushCoinActivity>enter(1).get();
+        // CONNECT answers with the seats, the spectators and the balance.
+        StandIn.await(() -> "当前空闲".contentEquals(room.ui.tvNickname.getText())
+                && "1".contentEquals(room.ui.tvSpectatorCount.getText())
+                && "500".contentEquals(room.ui.tvBalanceCoin.getText()));
+        return room;
+    }
+
+    @Test
+    public void connectStartPlayCoinsAndSettle() {
+        PushCoinActivity room = enterWhenConnected("13800000003");
+        assertFalse(room.isPlaying);
+
+        // The play button sends START_PLAY, answered by CONNECT "new" (ConnectHandler → startGame),
+        // which puts in the first coin; COIN_CHANGE answers with the new balances
+        // (CoinChangeHandler → changeBalance).
+        Rooms.tap(room.ui.ivBgPlay);
+        StandIn.await(() -> room.isPlaying && "490".contentEquals(room.ui.tvBalanceCoin.getText()));
+        assertEquals(server.state().playerFor("13800000003").user.getString("nickname"),
+                room.ui.tvNickname.getText().toString());
+
+        // Pressed again it puts in another coin.
+        Rooms.tap(room.ui.ivBgPlay);
+        StandIn.await(() -> "480".contentEquals(room.ui.tvBalanceCoin.getText()));
+
+        // Leaving while playing asks first; confirming sends SETTLE, which frees the seat
+        // (SettleHandler → settleGame).
+        Rooms.click(room.ui.btnExit);
+        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
+        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        StandIn.await(() -> !room.isPlaying && "当前空闲".contentEquals(room.ui.tvNickname.getText()));
+        assertEquals("结算完成，本局赢得0积分", ShadowToast.getTextOfLatestToast());
+        // The balances the room shows and stores follow the coins the server counted.
+        long serverCoins = server.state().playerFor("13800000003").coin();
+        assertEquals(480, serverCoins);
+        assertEquals(serverCoins, (long) AppContext.getInstance().getPlayerUser().getCoinBalance());
+        assertTrue(room.session.isOpen());
+    }
+
+    @Test
+    public void lostConnectionShowsReconnectingAndReconnects() {
+        PushCoinActivity room = enterWhenConnected("13800000013");
+        room.ui.tvSpectatorCount.setText("");
+
+        server.game().drop(1);
+        StandIn.await(() -> Screens.dialog(room, LoadingDialog.class) != null);
+        assertEquals("重连中…", Screens.dialog(room, LoadingDialog.class).ui.tvMessage.getText().toString());
+        // The session reconnects by itself and CONNECTs again: the room fills in once more.
+        StandIn.await(() -> Screens.dialog(room, LoadingDialog.class) == null
+                && "1".contentEquals(room.ui.tvSpectatorCount.getText()));
+        assertTrue(room.session.isOpen());
+    }
+
+    @Test
+    public void unknownCommandAsksForAnUpdate() {
+        enterWhenConnected("13800000023");
+
+        server.game().push(1, "LUCKY_WHEEL", 0, "{}");
+        StandIn.await(() -> "未知指令，请更新APP".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLogin() {
+        Rooms.login(server, "13800000033");
+        Intent intent = Rooms.intent(Rooms.checkInto(1));
+        // The token went stale (the user signed in elsewhere): CONNECT answers code 2.
+        PlayerUser stale = JSON.parseObject(JSON.toJSONString(AppContext.getInstance().getPlayerUser()), PlayerUser.class);
+        stale.setToken("stale-token");
+        AppContext.getInstance().savePlayerUser(stale);
+        PushCoinActivity room = Rooms.<PushCoinActivity>open(intent).get();
+
+        AtomicReference<Intent> next = new AtomicReference<>();
+        StandIn.await(() -> {
+            if (next.get() == null) {
+                next.set(shadowOf(room).getNextStartedActivity());
+            }
+            return next.get() != null;
+        });
+        assertEquals(LoginActivity.class.getName(), next.get().getComponent().getClassName());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void tooFewCoinsOpenTheChargeDialog() {
+        server.state().setBalance("13800000043", 5L, null, null);
+        Rooms.login(server, "13800000043");
+        PushCoinActivity room = Rooms.<PushCoinActivity>enter(1).get();
+        StandIn.await(() -> "5".contentEquals(room.ui.tvBalanceCoin.getText()));
+
+        // 5 coins do not pay a 10-coin play: the server refuses the start (code 3) and the room
+        // offers charging.
+        Rooms.tap(room.ui.ivBgPlay);
+        StandIn.await(() -> Screens.dialog(room, ChargeDialog.class) != null);
+        assertEquals("游戏币不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertFalse(room.isPlaying);
+    }
+
+    @Test
+    public void winLotteriesShowTheirEffects() {
+        PushCoinActivity room = enterWhenConnected("13800000053");
+        long me = AppContext.getInstance().getPlayerUser().getId();
+
+        // Another player's 全盘奖 scrolls by as danmaku.
+        server.game().push(1, "WIN_LOTTERY", 0,
+                "{\"type\":4,\"amount\":800,\"playerId\":20001,\"playerAvatar\":\"\",\"playerNickname\":\"玩家A\"}");
+        StandIn.await(() -> Rooms.danmaku(room.ui.danmu).contains("玩家[玩家A]中了【全盘奖】，共800分"));
+
+        // Each of this user's wins, types 1 to 7, is announced; the 连线奖 (5) only in the notice.
+        String[] names = {"JP1", "JP2", "JP3", "全盘奖", "连线奖", "小玛丽", "叠叠乐"};
+        for (int type = 1; type <= 7; type++) {
+            server.game().push(1, "WIN_LOTTERY", 0, "{\"type\":" + type + ",\"amount\":" + type * 100
+                    + ",\"playerId\":" + me + ",\"playerAvatar\":\"\",\"playerNickname\":\"我\"}");
+        }
+        StandIn.await(() -> Rooms.danmaku(room.ui.danmu).contains("恭喜您中了【叠叠乐】，共700分"));
+        List<String> danmaku = Rooms.danmaku(room.ui.danmu);
+        for (int type = 1; type <= 7; type++) {
+            assertEquals(names[type - 1], type != 5,
+                    danmaku.contains("恭喜您中了【" + names[type - 1] + "】，共" + type * 100 + "分"));
+        }
+        // This user's win reaches the achievement notice.
+        StandIn.await(() -> room.ui.taskReach.getVisibility() == View.VISIBLE);
+        assertNotNull(Screens.texts(room.ui.taskReach));
     }
 }

@@ -11,7 +11,7 @@ import com.pribero.base.util.Toasts;
 import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.api.Api;
 import com.pribero.playlive.api.ApiBase;
-import com.pribero.playlive.bean.Seat;
+import com.pribero.playlive.bean.Room;
 import com.pribero.playlive.bean.SearchVo;
 import com.pribero.playlive.bean.SeatData;
 import com.pribero.playlive.databinding.ItemSearchBinding;
@@ -57,8 +57,8 @@ public class SearchAdapter extends ListAdapter<ItemSearchBinding, SearchVo> {
                     @Override
                     public void onSuccess(SeatData seat) {
                         // This local shadows the item parameter of the same name.
-                        Seat data = seat.getData();
-                        // A reply without a seat opens nothing. The seat travels under the
+                        Room data = seat.getData();
+                        // A reply without a room opens nothing. The room travels under the
                         // "key_current_room" extra.
                         if (data != null) {
                             Intent intent = new Intent(view.getContext(), PlayCoinActivity.class);

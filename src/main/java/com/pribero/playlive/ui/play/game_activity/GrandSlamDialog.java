@@ -109,7 +109,7 @@ public class GrandSlamDialog extends BasicDialog<GrandSlamHomeDialogBinding> {
 
     // 设置UI
     public void setUI() {
-        if (data == null) {
+        if (data == null || ui == null) {
             return;
         }
         ui.gamePrice.setText(data.getMachineGamePrice() + "倍房");

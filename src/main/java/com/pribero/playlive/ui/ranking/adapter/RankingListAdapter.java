@@ -57,8 +57,8 @@ public class RankingListAdapter extends ListAdapter<ItemRankingBinding, Ranking>
 		Integer award = CollUtil.getVal(awards, position);
 		ui.tvAward.setText(NumUtil.isNullOr0(award) ? "0币" : award + "币"); //奖励
 		// Tapping a row opens that player's medal page by player id.
-		ui.itemParent.setOnClickListener(v->ViewUtil.onSafeClick(ui.itemParent,
-				v2->PlayerMedalInfoActivity.start(ui.ivAvatar.getContext(), ranking.getPlayerId())));
+		ViewUtil.onSafeClick(ui.itemParent,
+				v2->PlayerMedalInfoActivity.start(ui.ivAvatar.getContext(), ranking.getPlayerId()));
 	}
 
 	/**

@@ -263,8 +263,8 @@ public class ItemBracedWithOneHeartHelp implements UpperSeatListener, Customizab
 
                         this.startTimeMinutes = entity.getTimer();
                         BracedWithOneHeartEntity.PriceListDTO timer = new ListUtil<BracedWithOneHeartEntity.PriceListDTO>().getLastElement(entity.getPriceList());//最后的活动倒计时时间
-                        // The last price-list entry's minutes, multiplied by 60, is the value
-                        // compared in onTimeUpdated.
+                        // The last price-list entry's minutes, multiplied by 60: the seconds after
+                        // which onTimeUpdated counts the task as achieved.
                         this.durationInMinutes = timer.getMinutes() * 60;
                         this.setStartTime();
 
@@ -330,7 +330,7 @@ public class ItemBracedWithOneHeartHelp implements UpperSeatListener, Customizab
             // Milestone hints use index + 1, because phase 0 is the start hint.
             this.showStateHintsDialog(index + 1);
 
-            if (minutes >= durationInMinutes) {
+            if (secondsPassed >= durationInMinutes) {
                 isAchieved = true;
             }
 

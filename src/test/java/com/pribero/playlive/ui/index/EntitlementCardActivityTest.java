@@ -1,0 +1,85 @@
+package com.pribero.playlive.ui.index;
+
+import static com.pribero.playlive.Charges.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.pribero.base.util.SPUtils;
+import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Charges;
+import com.pribero.playlive.Screens;
+import com.pribero.playlive.StandIn;
+import com.pribero.playlive.databinding.ActivityMainBinding;
+import com.pribero.playlive.dialog.EntitlementCardDetailsDialog;
+import com.pribero.playlive.ui.MainActivity;
+import com.pribero.playlive.ui.home.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/**
+ * Entitlement cards (jobs.md J6), from the Mine tab's entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntitlementCardActivityTest {
+    private static final String PHONE = "13800001211";
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        SPUtils.clear();
+        server = StandIn.start();
+    }
+
+    @Test
+    public void mineTabListsTheCardsAndACardShowsItsDetails() {
+        Charges.login(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainBinding) main.ui).home.performClick();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        tap(home.ui.entitlementCard);
+        Intent intent = Charges.nextStarted(main);
+        assertEquals(EntitlementCardActivity.class.getName(), intent.getComponent().getClassName());
+
+        EntitlementCardActivity cards = Robolectric.buildActivity(EntitlementCardActivity.class, intent).setup().get();
+        RecyclerView list = cards.ui.recyclerView;
+        // data/x/property/listPlay: two lock-seat cards and one no-look card.
+        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(Screens.texts(list).containsAll(java.util.List.of("锁位卡", "2张", "禁止围观卡", "1张")));
+
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.pribero.playlive.R.id.rootView));
+        StandIn.await(() -> Screens.dialog(cards, EntitlementCardDetailsDialog.class) != null);
+        EntitlementCardDetailsDialog details = Screens.dialog(cards, EntitlementCardDetailsDialog.class);
+        assertEquals("禁止围观卡", details.ui.title.getText().toString());
+        assertEquals("2099-12-31前有效", details.ui.time.getText().toString());
+        assertEquals("2099-12-31 23:59:59", details.ui.edTime.getText().toString());
+        assertEquals("禁止围观卡说明", details.ui.content.getText().toString());
+        tap(details.ui.cancel);
+        assertEquals(null, Screens.dialog(cards, EntitlementCardDetailsDialog.class));
+    }
+
+    @Test
+    public void noCardsSaysSo() {
+        Charges.login(server, PHONE);
+        server.state().setAnswer("x/property/listPlay", new JSONArray());
+        EntitlementCardActivity cards = Robolectric.buildActivity(EntitlementCardActivity.class,
+                new Intent(AppContext.getInstance(), EntitlementCardActivity.class)).setup().get();
+        StandIn.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, cards.ui.recyclerView.getAdapter().getItemCount());
+    }
+}
