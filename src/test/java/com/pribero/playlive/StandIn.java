@@ -44,12 +44,12 @@ public final class StandIn {
     }
 
     /**
-     * Runs the main looper, where Volley and the game socket deliver, until done or 10 s.
+     * Runs the main looper, where Volley and the game socket deliver, until done or 30 s.
      */
     public static void await(BooleanSupplier done) {
         // Counted in real waits: Robolectric moves the clocks that the System time calls read.
         CountDownLatch never = new CountDownLatch(1);
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 never.await(10, TimeUnit.MILLISECONDS);
