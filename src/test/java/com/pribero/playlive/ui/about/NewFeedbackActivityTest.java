@@ -3,8 +3,15 @@ package com.pribero.playlive.ui.about;
 import static com.pribero.playlive.Charges.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Charges;
@@ -17,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import server.StandInServer;
 
@@ -63,5 +75,43 @@ public class NewFeedbackActivityTest {
         assertEquals(1, activity.ui.viewPager.getCurrentItem());
         StandIn.await(() -> shown.ui.recyclerView.getAdapter().getItemCount() == 3);
         assertTrue(add.ui.edInputFeedbackMsg.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndItsUrlSentWithTheFeedback() throws Exception {
+        Charges.login(server, PHONE);
+        NewFeedbackActivity activity = Robolectric.buildActivity(NewFeedbackActivity.class).setup().get();
+        FeedbackAddFragment add = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FeedbackAddFragment) add = (FeedbackAddFragment) f;
+        }
+        // The picker ignores a tap within 600 ms of the clock's start (its last tap counts as 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FeedbackImageAdapter.BillViewHolder addTile =
+                (FeedbackImageAdapter.BillViewHolder) add.ui.recyclerView.findViewHolderForAdapterPosition(0);
+        tap(addTile.ui.rootView);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                Charges.nextStarted(activity).getComponent().getClassName());
+
+        // The picker hands the picked image to the listener the fragment gave it.
+        File image = new File(activity.getCacheDir(), "room.jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setRealPath(image.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        FeedbackAddFragment form = add;
+        StandIn.await(() -> form.adapter.getItemCount() == 2);
+        assertEquals("room.jpg", server.state().lastRequest("x/common/uploadFeedback").get("file"));
+
+        add.ui.edInputFeedbackMsg.setText("房间画面卡住了，见截图");
+        tap(add.ui.btnSubmitFeedback);
+        StandIn.await(() -> "感谢您提供反馈建议".equals(ShadowToast.getTextOfLatestToast()));
+        // data/x/common/uploadFeedback: the uploaded image's url.
+        String url = (String) server.state().load("x/common/uploadFeedback");
+        assertEquals("[{\"image\":\"" + url + "\"}]", server.state().lastRequest("x/feedback/add").get("picjson"));
     }
 }

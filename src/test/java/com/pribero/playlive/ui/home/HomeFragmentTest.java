@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.StandIn;
@@ -31,7 +35,8 @@ import server.StandInServer;
 
 /**
  * J1: the mine tab's header: the user and the worn medals load, the UID copies, the avatar opens
- * the medal card; logged out, an item asks for a login and the settings open.
+ * the medal card, a pull down reloads the user; logged out, an item asks for a login and the
+ * settings open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -84,6 +89,33 @@ public class HomeFragmentTest {
 
         LeisureTab.tap(home.ui.ivAvatar);
         assertEquals(PlayerMedalInfoActivity.class.getName(), next(main));
+    }
+
+    /** A finger pulls the view down far past its header and lets go. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 1500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 1500, 0));
+    }
+
+    @Test
+    public void aPullDownAsksForThePlayerAgain() {
+        JSONObject me = server.state().login("13800001505");
+        AppContext.getInstance().savePlayerUser(JSON.toJavaObject(me, PlayerUser.class));
+        MainActivity main = mineTab();
+        HomeFragment home = open(main);
+        String nickname = me.getString("nickname");
+        StandIn.await(() -> nickname.contentEquals(home.ui.tvNickname.getText()));
+
+        // The player was renamed elsewhere.
+        JSONObject renamed = (JSONObject) server.state().load("x/playerInfo");
+        renamed.putAll(me);
+        renamed.put("nickname", "新名字");
+        server.state().setAnswer("x/playerInfo", renamed);
+        pullDown(home.ui.refresh);
+        StandIn.await(() -> "新名字".contentEquals(home.ui.tvNickname.getText()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pribero.playlive.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +15,15 @@ import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
+import com.pribero.playlive.WeChatApp;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.RewardDialog;
 import com.pribero.playlive.ui.leisure.LeisureTab;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,8 @@ import server.StandInServer;
 /**
  * J7: the invitation screen as the mine tab opens it: the summary, the pending reward, an
  * inviter's code (an empty one is refused), the invitee screen behind the title's right link and
- * the poster screen: saved, shared, and the daily share task submitted.
+ * the poster screen: saved, shared (on a market channel straight to a WeChat chat), and the daily
+ * share task submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviterActivityTest {
@@ -110,6 +116,32 @@ public class InviterActivityTest {
         assertEquals(1, posters.length);
 
         // Back from sharing, the daily share task is submitted once.
+        controller.pause();
+        StandIn.await(() -> server.state().lastRequest("x/task/dailyTaskShareSubmit") != null);
+    }
+
+    @Test
+    public void onAMarketChannelThePosterGoesStraightToAWeChatChat() throws Exception {
+        // Huawei's package (the manifest's APP_CHANNEL), on a device with WeChat.
+        Field channel = AppContext.class.getDeclaredField("appChannel");
+        channel.setAccessible(true);
+        channel.set(AppContext.getInstance(), "huawei");
+        WeChatApp.install();
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
+
+        ActivityController<InviteQrActivity> controller = Robolectric.buildActivity(InviteQrActivity.class).setup();
+        InviteQrActivity qr = controller.get();
+        StandIn.await(() -> "SI8K2Q".contentEquals(qr.ui.myCode.getText()));
+        shadowOf(qr.getApplication()).clearNextStartedActivities();
+        LeisureTab.tap(qr.ui.btnInvite);
+        Intent sent = shadowOf(qr.getApplication()).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(req.message.mediaObject instanceof WXImageObject);
+
+        // Back from WeChat, the daily share task is submitted.
         controller.pause();
         StandIn.await(() -> server.state().lastRequest("x/task/dailyTaskShareSubmit") != null);
     }

@@ -1,12 +1,15 @@
 package com.pribero.playlive.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
@@ -24,7 +27,8 @@ import server.StandInServer;
 
 /**
  * J5: the badge screen: the worn slots (mymedal) with their removal (hidemedal), the owned page
- * (medalList, whose size is the title) and the not-owned page (uMedalList).
+ * (medalList, whose size is the title; a tap wears a medal with addmedal) and the not-owned page
+ * (uMedalList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBadgeActivityTest {
@@ -62,6 +66,32 @@ public class MyBadgeActivityTest {
 
         LeisureTab.tap(row(badges.ui.recyclerView, 2));
         assertEquals("请先在下方佩戴勋章", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The wear button's image of an owned medal's row: worn or to wear (0 before the row shows). */
+    private static int action(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? 0
+                : shadowOf(holder.itemView.findViewById(R.id.action).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void anOwnedMedalNotWornIsWorn() {
+        // Only medal 301 is worn, so the owned medal 302 offers to be worn.
+        JSONObject oneWorn = (JSONObject) server.state().load("x/playermedal/mymedal");
+        oneWorn.put("centerpropId", 0);
+        server.state().setAnswer("x/playermedal/mymedal", oneWorn);
+        MyBadgeActivity wearing = Robolectric.buildActivity(MyBadgeActivity.class).setup().visible().get();
+        LeisureTab.tap(wearing.ui.enduring);
+        RecyclerView owned = wearing.myBadgeOwnedFragment.ui.recyclerView;
+        LeisureTab.awaitLaidOut(() -> action(owned, 1) == R.mipmap.btn_jieji_xunzhang_peidai);
+
+        LeisureTab.tap(row(owned, 1).findViewById(R.id.action));
+        server.state().setAnswer("x/playermedal/mymedal", null); // the server now has both worn
+        StandIn.await(() -> server.state().lastRequest("x/playermedal/addmedal") != null);
+        assertEquals("302", server.state().lastRequest("x/playermedal/addmedal").get("propId"));
+        LeisureTab.awaitLaidOut(() -> action(owned, 1) == R.mipmap.btn_jieji_xunzhang_yipeidai);
     }
 
     @Test

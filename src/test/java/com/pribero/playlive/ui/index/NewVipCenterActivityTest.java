@@ -1,6 +1,7 @@
 package com.pribero.playlive.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.ui.home.ChargeActivity;
 import com.pribero.playlive.ui.home.VipCenterActivity;
+import com.pribero.playlive.ui.leisure.dialog.ContactCustomerServiceDialog;
 import com.pribero.playlive.ui.leisure.LeisureTab;
 
 import org.junit.After;
@@ -29,7 +32,7 @@ import server.StandInServer;
 
 /**
  * J4: the VIP centre shows the levels (the next level's privileges for a VIP1 user); its customer
- * service needs VIP4; a level card's upgrade opens the charge screen. The old VIP centre shows the
+ * service needs VIP4 and then opens ContactCustomerServiceDialog (J10); a level card's upgrade opens the charge screen. The old VIP centre shows the
  * user's level.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,21 @@ public class NewVipCenterActivityTest {
         StandIn.await(() -> "V2特权".contentEquals(vip.ui.lvPrivilege.getText()));
         LeisureTab.tap(vip.ui.ivCountRecord);
         assertEquals("达到VIP4可拥有专属客服", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVip4UserGetsTheCustomerServiceDialog() {
+        PlayerUser user = AppContext.getInstance().getPlayerUser();
+        user.setLevel(4);
+        AppContext.getInstance().savePlayerUser(user);
+        NewVipCenterActivity vip = Robolectric.buildActivity(NewVipCenterActivity.class).setup().get();
+        StandIn.await(() -> "V5特权".contentEquals(vip.ui.lvPrivilege.getText()));
+        LeisureTab.tap(vip.ui.ivCountRecord);
+        StandIn.await(() -> Screens.dialog(vip, ContactCustomerServiceDialog.class) != null);
+        ContactCustomerServiceDialog dialog = Screens.dialog(vip, ContactCustomerServiceDialog.class);
+        LeisureTab.tap(dialog.ui.close);
+        StandIn.await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        assertFalse(dialog.isAdded());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
+import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.home.ChargeActivity;
@@ -84,7 +87,7 @@ public class YoungModeActivityTest {
 
     @Test
     public void forgottenPasswordCopiesTheIdAndOpensCustomerService() {
-        com.pribero.playlive.bean.PlayerUser user = Charges.login(server, PHONE);
+        PlayerUser user = Charges.login(server, PHONE);
         // Young mode on, as a user fetch stores it: the close step shows the forgot entry.
         user.setYoungPwd("1234");
         AppContext.getInstance().savePlayerUser(user);
@@ -106,6 +109,26 @@ public class YoungModeActivityTest {
         tap(forget.ui.customerService);
         assertEquals(com.pribero.playlive.ui.index.CustomerServiceActivity.class.getName(),
                 Charges.nextStarted(forget).getComponent().getClassName());
+    }
+
+    @Test
+    public void withYoungModeOnBackTwiceExitsTheApp() {
+        PlayerUser user = Charges.login(server, PHONE);
+        user.setYoungPwd("1234");
+        AppContext.getInstance().savePlayerUser(user);
+        YoungModeActivity young = Robolectric.buildActivity(YoungModeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, young.ui.exitApp.getVisibility());
+
+        back(young);
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(young.isFinishing());
+        back(young);
+        assertTrue(young.isFinishing());
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Types into the code view's hidden input, replacing what was there. */
