@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.Charge;
 import com.pribero.playlive.bean.PlayerUser;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,19 +32,6 @@ public final class Charges {
         PlayerUser user = JSON.toJavaObject(server.state().login(phone), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
         return user;
-    }
-
-    /** A tap that the shared 100 ms double-click guard (base ViewUtil.lastClickTime) lets through. */
-    public static void tap(View view) {
-        try {
-            Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen the activity starts, waiting for it. */

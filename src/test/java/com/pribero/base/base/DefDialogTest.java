@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
+import com.pribero.playlive.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +31,7 @@ public class DefDialogTest {
         // show() ignores a second show of the same dialog class within a second, timed in SPUtils,
         // and the buttons ignore a click that follows any other click too soon.
         SPUtils.clear();
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
     }
 
     private DefDialog show(DefDialog dialog) {

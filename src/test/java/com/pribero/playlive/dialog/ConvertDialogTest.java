@@ -1,10 +1,8 @@
 package com.pribero.playlive.dialog;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import androidx.fragment.app.Fragment;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Charges;
@@ -43,10 +41,7 @@ public class ConvertDialogTest {
         Charges.login(server, PHONE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.ui).home.performClick();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.btnConvert);
         StandIn.await(() -> Screens.dialog(main, ConvertDialog.class) != null);
         return Screens.dialog(main, ConvertDialog.class);

@@ -1,6 +1,6 @@
 package com.pribero.playlive.dialog;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
@@ -60,10 +58,7 @@ public class PaymentDialogTest {
         Charges.login(server, PHONE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.ui).charge.performClick();
-        ChargeFragment charge = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChargeFragment) charge = (ChargeFragment) f;
-        }
+        ChargeFragment charge = Screens.fragment(main, ChargeFragment.class);
         ChargeFragment tab = charge;
         StandIn.await(() -> tab.ui.plansNormal.getAdapter().getItemCount() > 0);
         tap(tab.ui.plansNormal.findViewHolderForAdapterPosition(0).itemView);

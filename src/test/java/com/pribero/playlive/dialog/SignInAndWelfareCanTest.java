@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import server.StandInServer;
@@ -51,17 +47,11 @@ public class SignInAndWelfareCanTest {
         // Answers to requests of an earlier test are dropped, and so are this test's at its end.
         StandIn.cancelPending();
         // The safe clicks ignore a click within a second of the previous one.
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
         PlayerUser user = JSON.toJavaObject(server.state().login(PHONE), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof IndexFragment) {
-                index = (IndexFragment) f;
-            }
-        }
+        index = Screens.fragment(main, IndexFragment.class);
     }
 
     @After

@@ -1,20 +1,17 @@
 package com.pribero.playlive.ui;
 
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.mobads.action.BaiduAction;
 import com.kwai.monitor.log.TurboAgent;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -72,30 +69,9 @@ public class AdChannelTest {
         field.set(AppContext.getInstance(), name);
     }
 
-    private static void click(View view) {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The events recorded since the given count. */
     private static List<String> since(List<String> events, int from) {
         return events.subList(from, events.size());
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -105,7 +81,7 @@ public class AdChannelTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(List.of(), since(TurboAgent.recordedEvents(), from));
 
-        click(Screens.dialog(welcome, ProtocolDialog.class).ui.tvSure);
+        tap(Screens.dialog(welcome, ProtocolDialog.class).ui.tvSure);
         List<String> events = since(TurboAgent.recordedEvents(), from);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("init ") && events.get(0).contains("channel=kuaishou"));
@@ -128,18 +104,18 @@ public class AdChannelTest {
         channel("baidu2");
         int from = BaiduAction.recordedEvents().size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.ui.cbxAgree);
-        click(login.ui.btnSmsLogin);
+        tap(login.ui.cbxAgree);
+        tap(login.ui.btnSmsLogin);
         SmsLoginDialog sms = Screens.dialog(login, SmsLoginDialog.class);
         StandIn.await(() -> !((Map<?, ?>) server.state().codes().get("pictures")).isEmpty());
         String picture = (String) ((Map<?, ?>) server.state().codes().get("pictures")).values().iterator().next();
 
         sms.ui.phone.setText("13800000074");
         sms.ui.inputGraphicVerificationCode.setText(picture);
-        click(sms.ui.send);
+        tap(sms.ui.send);
         StandIn.await(() -> server.state().smsCode("13800000074") != null);
         sms.ui.code.setText(server.state().smsCode("13800000074"));
-        click(sms.ui.submit);
+        tap(sms.ui.submit);
 
         // Signed up just now, so the login counts as a registration as well.
         StandIn.await(() -> login.isFinishing());
@@ -159,9 +135,9 @@ public class AdChannelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIn.await(() -> Screens.dialog(main, FirstChargeDialog.class) != null);
         FirstChargeDialog offer = Screens.dialog(main, FirstChargeDialog.class);
-        click(offer.ui.submit);
-        click(child(offer, PaymentDialog.class).ui.submit);
-        StandIn.await(() -> child(offer, QueryChargeDialog.class) != null);
+        tap(offer.ui.submit);
+        tap(Screens.fragment(offer.getChildFragmentManager(), PaymentDialog.class).ui.submit);
+        StandIn.await(() -> Screens.fragment(offer.getChildFragmentManager(), QueryChargeDialog.class) != null);
         assertEquals(AlipayH5Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Alipay's part: the stand-in marks the order paid, and the dialog's polling finds it.

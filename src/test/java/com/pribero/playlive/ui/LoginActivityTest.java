@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.pribero.base.common.LiveDataBus;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,23 +54,12 @@ public class LoginActivityTest {
         server = StandIn.start();
         // Answers to an earlier test's requests would log this test's user out.
         StandIn.cancelPending();
-        nextClick();
+        Screens.forgetClicks();
     }
 
     @After
     public void tearDown() {
         StandIn.cancelPending();
-    }
-
-    /** The buttons ignore a click that follows the last one too soon (by the wall clock). */
-    private static void nextClick() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static LoginActivity openLogin() {
@@ -91,14 +78,14 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
-        nextClick();
+        Screens.forgetClicks();
         login.ui.btnSmsLogin.performClick();
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(Screens.dialog(login, SmsLoginDialog.class));
 
         login.ui.cbxAgree.performClick();
-        nextClick();
+        Screens.forgetClicks();
         login.ui.btnSmsLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Screens.dialog(login, SmsLoginDialog.class));
@@ -133,14 +120,14 @@ public class LoginActivityTest {
         String picture = (String) server.state().codes().getJSONObject("pictures").values().iterator().next();
         sms.ui.phone.setText("13800000801");
         sms.ui.inputGraphicVerificationCode.setText(picture);
-        nextClick();
+        Screens.forgetClicks();
         sms.ui.send.performClick();
         StandIn.await(() -> "59".contentEquals(sms.ui.send.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取", sms.ui.send.getText().toString());
 
         sms.ui.code.setText(server.state().smsCode("13800000801"));
-        nextClick();
+        Screens.forgetClicks();
         sms.ui.submit.performClick();
         StandIn.await(login::isFinishing);
         assertTrue(AppContext.getInstance().isLogin());
@@ -159,7 +146,7 @@ public class LoginActivityTest {
         sms.ui.phone.setText("13800000802");
         sms.ui.inputGraphicVerificationCode.setText("1234");
         sms.ui.code.setText("000000");
-        nextClick();
+        Screens.forgetClicks();
         sms.ui.submit.performClick();
         StandIn.await(() -> "短信验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(AppContext.getInstance().isLogin());
@@ -174,7 +161,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         SmsLoginDialog sms = Screens.dialog(login, SmsLoginDialog.class);
         sms.ui.inputGraphicVerificationCode.setText("1234");
-        nextClick();
+        Screens.forgetClicks();
         sms.ui.send.performClick();
         assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSON;
@@ -65,15 +64,6 @@ public class MainActivityTest {
         StandIn.cancelPending();
     }
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -99,7 +89,7 @@ public class MainActivityTest {
     @Test
     public void goingToAGameOpensItsPageOnTheShownIndexTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IndexFragment index = fragment(main, IndexFragment.class);
+        IndexFragment index = Screens.fragment(main, IndexFragment.class);
         // All kinds are open: coin, fish, cheer, then the doll page.
         StandIn.await(() -> index.ui.mainPager.getAdapter() != null && index.ui.mainPager.getAdapter().getCount() == 4);
         assertEquals(0, index.ui.mainPager.getCurrentItem());
@@ -123,7 +113,7 @@ public class MainActivityTest {
         assertFalse(main.ui.index.isSelected());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("banner", fragment(main, TaskFragment.class).getArguments().getString("from"));
+        assertEquals("banner", Screens.fragment(main, TaskFragment.class).getArguments().getString("from"));
     }
 
     @Test
@@ -136,7 +126,7 @@ public class MainActivityTest {
         // The leisure tab, made after the answer, shows the five open activities.
         main.ui.leisure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        LeisureFragment leisure = fragment(main, LeisureFragment.class);
+        LeisureFragment leisure = Screens.fragment(main, LeisureFragment.class);
         assertEquals(5, leisure.ui.recyclerView.getAdapter().getItemCount());
         int observers = observers(LiveDataBus.get().with("bus_leisure", Integer.class));
 

@@ -1,5 +1,6 @@
 package com.pribero.playlive.ui;
 
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,12 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.common.LiveDataBus;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,19 +70,6 @@ public class MainActivityUserTest {
         StandIn.cancelPending();
     }
 
-    /** A tap, however soon after the last: the buttons ignore one within a second of another. */
-    private static void click(View view) {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private PlayerUser logIn() {
         PlayerUser user = JSON.toJavaObject(server.state().login(PHONE), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
@@ -94,15 +78,6 @@ public class MainActivityUserTest {
 
     private static Intent tab(String tab) {
         return new Intent(AppContext.getInstance(), MainActivity.class).putExtra("tab", tab);
-    }
-
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private static void idle(Duration duration) {
@@ -115,7 +90,7 @@ public class MainActivityUserTest {
         server.state().setBalance(PHONE, 777L, null, null);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, tab("home")).setup();
-        HomeFragment home = fragment(controller.get(), HomeFragment.class);
+        HomeFragment home = Screens.fragment(controller.get(), HomeFragment.class);
         // Back in the app, with the mine tab shown: two of the stand-in's three mails are unread.
         controller.pause().resume();
         StandIn.await(() -> "2".contentEquals(home.ui.messageDotText.getText()));
@@ -136,7 +111,7 @@ public class MainActivityUserTest {
 
         // The user replies to the SMS; the server then knows the number again.
         server.state().setAnswer("x/playerInfo", null);
-        click(check.ui.tvIHaveSent);
+        tap(check.ui.tvIHaveSent);
         idle(Duration.ofSeconds(3));
         StandIn.await(() -> check.ui.llCheckStep3.getVisibility() == View.VISIBLE);
         StandIn.await(() -> !check.isShowing());
@@ -173,14 +148,14 @@ public class MainActivityUserTest {
         }
 
         // Confirmed, it no longer shows on resume; the mine tab's item still opens it.
-        click(announcement.ui.btnConfirm);
+        tap(announcement.ui.btnConfirm);
         assertFalse(announcement.isShowing());
         assertFalse(StorageHelper.isShowOfficialAnnouncement());
         controller.pause().resume();
         idle(Duration.ofSeconds(1));
         assertNull(Screens.dialog(main, OfficialAnnouncementDialog.class));
-        click(main.ui.home);
-        click(fragment(main, HomeFragment.class).ui.guanfanggonggao);
+        tap(main.ui.home);
+        tap(Screens.fragment(main, HomeFragment.class).ui.guanfanggonggao);
         assertNotNull(Screens.dialog(main, OfficialAnnouncementDialog.class));
     }
 
@@ -195,13 +170,8 @@ public class MainActivityUserTest {
         assertEquals("100币", offer.ui.chain.getText().toString());
         assertTrue(AppContext.getInstance().isFirstCoin());
 
-        click(offer.ui.submit);
-        PaymentDialog payment = null;
-        for (Fragment f : offer.getChildFragmentManager().getFragments()) {
-            if (f instanceof PaymentDialog) {
-                payment = (PaymentDialog) f;
-            }
-        }
+        tap(offer.ui.submit);
+        PaymentDialog payment = Screens.fragment(offer.getChildFragmentManager(), PaymentDialog.class);
         assertNotNull(payment);
         assertEquals("首充礼包", payment.ui.name.getText().toString());
         assertEquals("¥6.00", payment.ui.price.getText().toString());
@@ -225,7 +195,7 @@ public class MainActivityUserTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         StandIn.await(() -> Screens.dialog(main, BridalPackageDialog.class) != null);
-        click(Screens.dialog(main, BridalPackageDialog.class).ui.cancel);
+        tap(Screens.dialog(main, BridalPackageDialog.class).ui.cancel);
 
         // What the Alipay page's return posts after a first charge.
         LiveDataBus.get().with("first_charge_success", Boolean.class).setValue(true);
@@ -260,11 +230,11 @@ public class MainActivityUserTest {
         assertEquals(View.VISIBLE, main.ui.chargeSale.getVisibility());
         idle(Duration.ofSeconds(1));
         assertTrue(main.ui.chargeSaleTime.getText().toString(), main.ui.chargeSaleTime.getText().toString().contains(":"));
-        click(main.ui.charge);
+        tap(main.ui.charge);
         assertEquals(View.GONE, main.ui.chargeSale.getVisibility());
-        click(main.ui.index);
+        tap(main.ui.index);
         assertEquals(View.VISIBLE, main.ui.chargeSale.getVisibility());
-        click(main.ui.chargeSale);
+        tap(main.ui.chargeSale);
         ChargeSaleDialog dialog = Screens.dialog(main, ChargeSaleDialog.class);
         assertNotNull(dialog);
         assertEquals("￥ 12.00", dialog.ui.amt.getText().toString());

@@ -1,6 +1,6 @@
 package com.pribero.playlive.ui;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -17,7 +17,6 @@ import android.text.style.ClickableSpan;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -59,9 +57,7 @@ public class WelcomeActivityTest {
         SPUtils.clear();
         server = StandIn.start();
         // The dialogs' buttons ignore a tap within a second of the last one, in any test.
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
     }
 
     @After

@@ -1,6 +1,6 @@
 package com.pribero.playlive.ui.about;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Charges;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 
 import org.junit.After;
@@ -81,10 +82,7 @@ public class NewFeedbackActivityTest {
     public void aPickedImageIsUploadedAndItsUrlSentWithTheFeedback() throws Exception {
         Charges.login(server, PHONE);
         NewFeedbackActivity activity = Robolectric.buildActivity(NewFeedbackActivity.class).setup().get();
-        FeedbackAddFragment add = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FeedbackAddFragment) add = (FeedbackAddFragment) f;
-        }
+        FeedbackAddFragment add = Screens.fragment(activity, FeedbackAddFragment.class);
         // The picker ignores a tap within 600 ms of the clock's start (its last tap counts as 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FeedbackImageAdapter.BillViewHolder addTile =

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -48,24 +47,13 @@ public class AccountBindingActivityTest {
         server = StandIn.start();
         // Answers to an earlier test's requests would log this test's user out.
         StandIn.cancelPending();
-        nextClick();
+        Screens.forgetClicks();
         server.state().playerFor(PHONE).user.put("isBindIdCard", "N");
     }
 
     @After
     public void tearDown() {
         StandIn.cancelPending();
-    }
-
-    /** The buttons ignore a click that follows the last one too soon (by the wall clock). */
-    private static void nextClick() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private AccountBindingActivity open(boolean withPhone) {

@@ -1,6 +1,6 @@
 package com.pribero.playlive.ui.home;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribero.base.util.SPUtils;
@@ -52,10 +51,7 @@ public class BillActivityTest {
         Charges.login(server, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.ui).home.performClick();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.bill);
         Intent intent = Charges.nextStarted(main);
         assertEquals(BillActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,12 +1,10 @@
 package com.pribero.playlive.ui.home;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
@@ -45,10 +43,7 @@ public class ChargeActivityTest {
     private Intent fromMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.ui).home.performClick();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.btnCharge);
         return Charges.nextStarted(main);
     }

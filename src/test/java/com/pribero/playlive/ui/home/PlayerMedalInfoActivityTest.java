@@ -9,13 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.PlayerUser;
@@ -37,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -58,9 +54,7 @@ public class PlayerMedalInfoActivityTest {
         // Answers to requests of an earlier test are dropped, and so are this test's at its end.
         StandIn.cancelPending();
         // The safe clicks ignore a click within a second of the previous one.
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
     }
 
     @After
@@ -73,23 +67,14 @@ public class PlayerMedalInfoActivityTest {
         AppContext.getInstance().savePlayerUser(user);
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** The first row of the total ranking, as the ranking screen from the index tab shows it. */
     private ItemRankingBinding firstRankingRow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        find(main.getSupportFragmentManager(), IndexFragment.class).ui.menuRanking.performClick();
+        Screens.fragment(main.getSupportFragmentManager(), IndexFragment.class).ui.menuRanking.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         RankingActivity rankings = Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
         StandIn.await(() -> rankings.ui.viewPager.getAdapter() != null);
-        RankingFragment total = find(rankings.getSupportFragmentManager(), RankingFragment.class);
+        RankingFragment total = Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
         ListView list = total.ui.list;
         StandIn.await(() -> list.getAdapter().getCount() == 3);
         return (ItemRankingBinding) list.getAdapter().getView(0, null, list).getTag();
@@ -119,7 +104,7 @@ public class PlayerMedalInfoActivityTest {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.ui.home.performClick();
-        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = Screens.fragment(main.getSupportFragmentManager(), HomeFragment.class);
         home.ui.ivAvatar.performClick();
         Intent own = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerMedalInfoActivity.class.getName(), own.getComponent().getClassName());

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -50,7 +48,7 @@ public class RealNameCheckTest {
         server = StandIn.start();
         // Answers to an earlier test's requests would log this test's user out.
         StandIn.cancelPending();
-        nextClick();
+        Screens.forgetClicks();
         server.state().playerFor(PHONE).user.put("isBindIdCard", "N");
         PlayerUser user = JSON.toJavaObject(server.state().login(PHONE), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
@@ -61,20 +59,9 @@ public class RealNameCheckTest {
         StandIn.cancelPending();
     }
 
-    /** The buttons ignore a click that follows the last one too soon (by the wall clock). */
-    private static void nextClick() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The charge screen (Mine tab → 充值), a plan, and the pay button of its payment dialog. */
     private ChargeActivity payForAPlan() {
-        nextClick();
+        Screens.forgetClicks();
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class,
                 new Intent(AppContext.getInstance(), ChargeActivity.class)).setup().get();
         StandIn.await(() -> charge.ui.plansNormal.getAdapter().getItemCount() > 0);
@@ -83,7 +70,7 @@ public class RealNameCheckTest {
         plans.layout(0, 0, 1080, 1920);
         plans.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        nextClick();
+        Screens.forgetClicks();
         Screens.dialog(charge, PaymentDialog.class).ui.submit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return charge;

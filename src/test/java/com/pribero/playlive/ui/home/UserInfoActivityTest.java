@@ -14,7 +14,6 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,23 +52,12 @@ public class UserInfoActivityTest {
         server = StandIn.start();
         // Answers to an earlier test's requests would log this test's user out.
         StandIn.cancelPending();
-        nextClick();
+        Screens.forgetClicks();
     }
 
     @After
     public void tearDown() {
         StandIn.cancelPending();
-    }
-
-    /** The buttons ignore a click that follows the last one too soon (by the wall clock). */
-    private static void nextClick() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private UserInfoActivity open(int level) {
@@ -89,7 +76,7 @@ public class UserInfoActivityTest {
         SelectImgDialog select = Screens.dialog(info, SelectImgDialog.class);
         // The picker refuses a start within 600 ms of the device's boot (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        nextClick();
+        Screens.forgetClicks();
         select.ui.gallery.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(info).getNextStartedActivity();
@@ -152,7 +139,7 @@ public class UserInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         UpdateUserInfoByPhoneDialog dialog = Screens.dialog(info, UpdateUserInfoByPhoneDialog.class);
         dialog.ui.phone.setText("13900000804");
-        nextClick();
+        Screens.forgetClicks();
         dialog.ui.codeText.performClick();
         StandIn.await(() -> server.state().smsCode("13900000804") != null);
         StandIn.await(() -> "120秒".contentEquals(dialog.ui.codeText.getText()));

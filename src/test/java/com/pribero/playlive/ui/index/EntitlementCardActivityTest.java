@@ -1,12 +1,11 @@
 package com.pribero.playlive.ui.index;
 
-import static com.pribero.playlive.Charges.tap;
+import static com.pribero.playlive.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,10 +47,7 @@ public class EntitlementCardActivityTest {
         Charges.login(server, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.ui).home.performClick();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.entitlementCard);
         Intent intent = Charges.nextStarted(main);
         assertEquals(EntitlementCardActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.pribero.playlive.ui.index;
 
-import static com.pribero.playlive.ui.index.IndexTab.forgetClicks;
+import static com.pribero.playlive.Screens.forgetClicks;
 import static com.pribero.playlive.ui.index.IndexTab.index;
 import static com.pribero.playlive.ui.index.IndexTab.login;
 import static com.pribero.playlive.ui.index.IndexTab.open;
@@ -18,9 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -109,17 +107,6 @@ public class IndexFragmentTest {
         return banner;
     }
 
-    /** A dialog of the type shown through the fragment manager, or null. */
-    private static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void bannerLinksOpenTheirScreensDialogAndLeisureEntry() {
         login(server, "13800000911");
@@ -146,12 +133,7 @@ public class IndexFragmentTest {
         tap(banner(banner, 0));
         ViewPager tabs = main.findViewById(R.id.viewPager);
         assertEquals(2, tabs.getCurrentItem());
-        LeisureFragment leisure = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LeisureFragment) {
-                leisure = (LeisureFragment) fragment;
-            }
-        }
+        LeisureFragment leisure = Screens.fragment(main, LeisureFragment.class);
         ViewPager entries = leisure.ui.viewPager;
         Fragment entry = ((LeisurePageAdapter) entries.getAdapter()).getItem(entries.getCurrentItem());
         assertTrue(String.valueOf(entry), entry instanceof PointsLotteryFragment);
@@ -252,7 +234,7 @@ public class IndexFragmentTest {
         MainActivity main = open();
         IndexFragment index = index(main);
         tap(index.ui.menuInvite);
-        StandIn.await(() -> shown(index.getChildFragmentManager(), LoginDialog.class) != null);
+        StandIn.await(() -> Screens.dialog(index.getChildFragmentManager(), LoginDialog.class) != null);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.RequestQueue;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
@@ -52,17 +51,6 @@ final class IndexTab {
         PlayerUser user = JSON.toJavaObject(server.state().login(phone), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
         return user;
-    }
-
-    /** Forgets the last accepted click, which blocks the next click on any view for a while. */
-    static void forgetClicks() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the given time pass on the main looper (tips, delayed posts, click throttles). */

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.WeChatApp;
 import com.pribero.playlive.dialog.LoginDialog;
@@ -51,7 +51,7 @@ public class LoginDialogTest {
         server = StandIn.start();
         // Answers to an earlier test's requests would log this test's user out.
         StandIn.cancelPending();
-        nextClick();
+        Screens.forgetClicks();
         // The dialog is one instance for the process; a new test's activity needs a fresh one.
         Field instance = LoginDialog.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
@@ -61,17 +61,6 @@ public class LoginDialogTest {
     @After
     public void tearDown() {
         StandIn.cancelPending();
-    }
-
-    /** The buttons ignore a click that follows the last one too soon (by the wall clock). */
-    private static void nextClick() {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The shown dialog of a type under the fragment manager, or null. */
@@ -112,7 +101,7 @@ public class LoginDialogTest {
         assertTrue(AppContext.getInstance().isLogin());
         assertFalse(login.isShowing());
         NewUserAwardDialog award = shown(index.getChildFragmentManager(), NewUserAwardDialog.class);
-        nextClick();
+        Screens.forgetClicks();
         award.ui.confirm.performClick();
         StandIn.await(() -> shown(award.getChildFragmentManager(), ReceiveAwardResultDialog.class) != null);
         shown(award.getChildFragmentManager(), ReceiveAwardResultDialog.class).ui.btn.performClick();
@@ -135,7 +124,7 @@ public class LoginDialogTest {
         assertNull(WeChatApp.takeAuthRequest());
         assertTrue(login.isShowing());
 
-        nextClick();
+        Screens.forgetClicks();
         login.ui.btnClose.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isShowing());

@@ -62,7 +62,7 @@ public class RoomsFragmentTest {
         SPUtils.clear();
         server = StandIn.start();
         IndexTab.forgetOpenRequests();
-        IndexTab.forgetClicks();
+        Screens.forgetClicks();
     }
 
     @After
@@ -72,7 +72,7 @@ public class RoomsFragmentTest {
 
     /** Taps a game-kind tab (the tabs ignore a tap that follows another too soon). */
     private static void tab(View tab) {
-        IndexTab.forgetClicks();
+        Screens.forgetClicks();
         tab.performClick();
     }
 

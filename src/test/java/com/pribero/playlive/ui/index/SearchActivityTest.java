@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.Room;
 import com.pribero.playlive.ui.play.PlayCoinActivity;
@@ -42,7 +43,7 @@ public class SearchActivityTest {
         SPUtils.clear();
         server = StandIn.start();
         IndexTab.forgetOpenRequests();
-        IndexTab.forgetClicks();
+        Screens.forgetClicks();
     }
 
     @After

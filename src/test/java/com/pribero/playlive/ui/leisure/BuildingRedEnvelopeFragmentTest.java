@@ -66,8 +66,8 @@ public class BuildingRedEnvelopeFragmentTest {
 
     private BuildingGrabRedEnvelopeAddedDialog openBuild() {
         LeisureTab.tap(tower.ui.surname);
-        StandIn.await(() -> LeisureTab.dialog(tower, BuildingGrabRedEnvelopeAddedDialog.class) != null);
-        return LeisureTab.dialog(tower, BuildingGrabRedEnvelopeAddedDialog.class);
+        StandIn.await(() -> Screens.dialog(tower, BuildingGrabRedEnvelopeAddedDialog.class) != null);
+        return Screens.dialog(tower, BuildingGrabRedEnvelopeAddedDialog.class);
     }
 
     @Test
@@ -89,13 +89,13 @@ public class BuildingRedEnvelopeFragmentTest {
     public void aRewardFloorsEnvelopeOpensOnItsWinners() {
         StandIn.await(() -> "6".contentEquals(tower.ui.tvReceiveRedEnvelopesTop.getText()));
         LeisureTab.tap(tower.ui.receiveRedEnvelopesTop);
-        StandIn.await(() -> LeisureTab.dialog(tower, SetCardGrabRedEnvelopeDialog.class) != null);
-        SetCardGrabRedEnvelopeDialog envelope = LeisureTab.dialog(tower, SetCardGrabRedEnvelopeDialog.class);
+        StandIn.await(() -> Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class) != null);
+        SetCardGrabRedEnvelopeDialog envelope = Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class);
         assertEquals("30层达成奖励", envelope.ui.timeHint.getText().toString());
 
         LeisureTab.tap(envelope.ui.action);
-        StandIn.await(() -> LeisureTab.dialog(envelope, BuildingGrabRedEnvelopeDetailsDialog.class) != null);
-        BuildingGrabRedEnvelopeDetailsDialog details = LeisureTab.dialog(envelope, BuildingGrabRedEnvelopeDetailsDialog.class);
+        StandIn.await(() -> Screens.dialog(envelope, BuildingGrabRedEnvelopeDetailsDialog.class) != null);
+        BuildingGrabRedEnvelopeDetailsDialog details = Screens.dialog(envelope, BuildingGrabRedEnvelopeDetailsDialog.class);
         assertEquals("红包还剩5个，30层共奖励红包20个", details.ui.redEnvelopeSituation.getText().toString());
         StandIn.await(() -> details.ui.recyclerView.getAdapter().getItemCount() == 2);
 
@@ -107,16 +107,16 @@ public class BuildingRedEnvelopeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         StandIn.await(() -> "6".contentEquals(tower.ui.tvReceiveRedEnvelopesTop.getText()));
         LeisureTab.tap(tower.ui.receiveRedEnvelopesTop);
-        StandIn.await(() -> LeisureTab.dialog(tower, SetCardGrabRedEnvelopeDialog.class) != null);
-        LeisureTab.tap(LeisureTab.dialog(tower, SetCardGrabRedEnvelopeDialog.class).ui.action);
+        StandIn.await(() -> Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class) != null);
+        LeisureTab.tap(Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class).ui.action);
         StandIn.await(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void theLogsTheRewardFloorsAndTheInvite() {
         LeisureTab.tap(tower.ui.accumulatePointsHint);
-        StandIn.await(() -> LeisureTab.dialog(tower, BuildingRedEnvelopeRecordDialog.class) != null);
-        BuildingRedEnvelopeRecordDialog logs = LeisureTab.dialog(tower, BuildingRedEnvelopeRecordDialog.class);
+        StandIn.await(() -> Screens.dialog(tower, BuildingRedEnvelopeRecordDialog.class) != null);
+        BuildingRedEnvelopeRecordDialog logs = Screens.dialog(tower, BuildingRedEnvelopeRecordDialog.class);
         StandIn.await(() -> logs.ui.recyclerView.getAdapter().getItemCount() == 2);
         logs.dismiss();
 

@@ -5,12 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.leisure.adapter.ActivitySwitchingAdapter;
@@ -18,7 +17,6 @@ import com.pribero.playlive.ui.leisure.adapter.ActivitySwitchingAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +61,7 @@ public final class LeisureTab {
     }
 
     public static LeisureFragment leisure(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LeisureFragment) {
-                return (LeisureFragment) f;
-            }
-        }
-        return null;
+        return Screens.fragment(main, LeisureFragment.class);
     }
 
     /** The activity icons, or null before the leisure page has a view. */
@@ -105,17 +98,6 @@ public final class LeisureTab {
         return null;
     }
 
-    /** The first shown dialog of the type in a page's own fragment manager, or null. */
-    public static <T extends DialogFragment> T dialog(Fragment host, Class<T> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** StandIn.await that lets a frame pass on each try, so lists lay out the rows they get. */
     public static void awaitLaidOut(BooleanSupplier done) {
         StandIn.await(() -> {
@@ -126,13 +108,7 @@ public final class LeisureTab {
 
     /** A user's tap: the safe-click guard (one click a second, on a shared clock) is let through. */
     public static void tap(View view) {
-        try {
-            Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.forgetClicks();
         view.performClick();
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.SweepstakesCardContentsDialog;
@@ -80,8 +81,8 @@ public class LuckyCardFragmentTest {
         assertEquals(R.mipmap.icon_jieji_jika_ji1, shadowOf(first.getDrawable()).getCreatedFromResId());
 
         LeisureTab.tap(cards.ui.submit);
-        StandIn.await(() -> LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class) != null);
-        SweepstakesCardContentsDialog drawn = LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class);
+        StandIn.await(() -> Screens.dialog(cards, SweepstakesCardContentsDialog.class) != null);
+        SweepstakesCardContentsDialog drawn = Screens.dialog(cards, SweepstakesCardContentsDialog.class);
         assertEquals("集齐指定卡组即可无限次兑奖\n全部集齐领888街机币", drawn.ui.tvName.getText().toString());
         assertEquals("赠送好友", drawn.ui.tvAction.getText().toString());
         drawn.dismiss();
@@ -99,10 +100,10 @@ public class LuckyCardFragmentTest {
 
         // The first card (机) is owned once: its chip opens the card, whose button sends it.
         LeisureTab.tap(cards.ui.rootViewCollectorChip.getChildAt(0));
-        StandIn.await(() -> LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class) != null);
-        LeisureTab.tap(LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class).ui.tvAction);
-        StandIn.await(() -> LeisureTab.dialog(cards, SetCardsToSendFriendsDialog.class) != null);
-        SetCardsToSendFriendsDialog send = LeisureTab.dialog(cards, SetCardsToSendFriendsDialog.class);
+        StandIn.await(() -> Screens.dialog(cards, SweepstakesCardContentsDialog.class) != null);
+        LeisureTab.tap(Screens.dialog(cards, SweepstakesCardContentsDialog.class).ui.tvAction);
+        StandIn.await(() -> Screens.dialog(cards, SetCardsToSendFriendsDialog.class) != null);
+        SetCardsToSendFriendsDialog send = Screens.dialog(cards, SetCardsToSendFriendsDialog.class);
         assertEquals("您今日还可以赠送3次", send.ui.size.getText().toString());
         send.ui.editStr.setText(String.valueOf(friend.getId()));
         LeisureTab.tap(send.ui.tvAction);
@@ -114,13 +115,13 @@ public class LuckyCardFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         login("13800001306");
         LuckyCardFragment friendsCards = openCards();
-        StandIn.await(() -> LeisureTab.dialog(friendsCards, SweepstakesCardContentsDialog.class) != null);
-        SweepstakesCardContentsDialog gift = LeisureTab.dialog(friendsCards, SweepstakesCardContentsDialog.class);
+        StandIn.await(() -> Screens.dialog(friendsCards, SweepstakesCardContentsDialog.class) != null);
+        SweepstakesCardContentsDialog gift = Screens.dialog(friendsCards, SweepstakesCardContentsDialog.class);
         assertEquals(me.getNickname() + "送给您一张卡", gift.ui.hint.getText().toString());
         assertEquals(View.GONE, gift.ui.close.getVisibility());
         LeisureTab.tap(gift.ui.tvAction);
         StandIn.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && !gift.isShowing());
-        assertNull(LeisureTab.dialog(friendsCards, SweepstakesCardContentsDialog.class));
+        assertNull(Screens.dialog(friendsCards, SweepstakesCardContentsDialog.class));
     }
 
     @Test
@@ -128,8 +129,8 @@ public class LuckyCardFragmentTest {
         login("13800001305");
         LuckyCardFragment cards = openCards();
         LeisureTab.tap(cards.ui.redPacketRecord);
-        StandIn.await(() -> LeisureTab.dialog(cards, RedPacketRecordDialog.class) != null);
-        RedPacketRecordDialog records = LeisureTab.dialog(cards, RedPacketRecordDialog.class);
+        StandIn.await(() -> Screens.dialog(cards, RedPacketRecordDialog.class) != null);
+        RedPacketRecordDialog records = Screens.dialog(cards, RedPacketRecordDialog.class);
         StandIn.await(() -> records.ui.recyclerView.getAdapter().getItemCount() == 2);
     }
 
@@ -138,10 +139,10 @@ public class LuckyCardFragmentTest {
         login("13800001305");
         LuckyCardFragment cards = openCards();
         LeisureTab.tap(cards.ui.rootViewCollectorChip.getChildAt(0));
-        StandIn.await(() -> LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class) != null);
-        LeisureTab.tap(LeisureTab.dialog(cards, SweepstakesCardContentsDialog.class).ui.tvAction);
-        StandIn.await(() -> LeisureTab.dialog(cards, SetCardsToSendFriendsDialog.class) != null);
-        SetCardsToSendFriendsDialog send = LeisureTab.dialog(cards, SetCardsToSendFriendsDialog.class);
+        StandIn.await(() -> Screens.dialog(cards, SweepstakesCardContentsDialog.class) != null);
+        LeisureTab.tap(Screens.dialog(cards, SweepstakesCardContentsDialog.class).ui.tvAction);
+        StandIn.await(() -> Screens.dialog(cards, SetCardsToSendFriendsDialog.class) != null);
+        SetCardsToSendFriendsDialog send = Screens.dialog(cards, SetCardsToSendFriendsDialog.class);
 
         send.ui.editStr.setText("  ");
         LeisureTab.tap(send.ui.tvAction);

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.Charge;
@@ -83,8 +84,8 @@ public class SubscribeFragmentTest {
 
         LeisureTab.tap(weekCard(R.id.card_buy));
         LeisureFragment leisure = LeisureTab.leisure(main);
-        StandIn.await(() -> LeisureTab.dialog(leisure, PaymentDialog.class) != null);
-        PaymentDialog pay = LeisureTab.dialog(leisure, PaymentDialog.class);
+        StandIn.await(() -> Screens.dialog(leisure, PaymentDialog.class) != null);
+        PaymentDialog pay = Screens.dialog(leisure, PaymentDialog.class);
         assertEquals("周卡", pay.ui.name.getText().toString());
         // 100 now and 20 a day for 7 days.
         assertEquals("240", pay.ui.coinTotal.getText().toString());
@@ -100,10 +101,10 @@ public class SubscribeFragmentTest {
         server.state().pay(Uri.parse(alipay.get().getStringExtra("url")).getQueryParameter("orderNo"));
         StandIn.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            QueryChargeDialog query = LeisureTab.dialog(leisure, QueryChargeDialog.class);
+            QueryChargeDialog query = Screens.dialog(leisure, QueryChargeDialog.class);
             return query != null && "充值成功".contentEquals(query.ui.title.getText());
         });
-        LeisureTab.tap(LeisureTab.dialog(leisure, QueryChargeDialog.class).ui.btnSure);
+        LeisureTab.tap(Screens.dialog(leisure, QueryChargeDialog.class).ui.btnSure);
 
         StandIn.await(() -> !pay.isShowing());
         LeisureTab.awaitLaidOut(() -> cards.ui.recyclerView.findViewHolderForAdapterPosition(0) != null
@@ -133,6 +134,6 @@ public class SubscribeFragmentTest {
         openCards();
         LeisureTab.tap(weekCard(R.id.card_buy));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(LeisureTab.dialog(LeisureTab.leisure(main), PaymentDialog.class) != null);
+        assertFalse(Screens.dialog(LeisureTab.leisure(main), PaymentDialog.class) != null);
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
@@ -129,7 +127,7 @@ public class CoinPusherActivitiesTest {
         StandIn.await(() -> Screens.dialog(room, GrandSlamStateHintsDialog.class) != null);
 
         long coins = server.state().playerFor(PHONE).coin();
-        InRoom.click(dialog.ui.awardBtn);
+        Screens.tap(dialog.ui.awardBtn);
         StandIn.await(() -> "已领取".contentEquals(dialog.ui.awardTip.getText()));
         assertNotNull(Screens.dialog(room, RewardDialog.class));
         assertEquals(coins + 500, server.state().playerFor(PHONE).coin());

@@ -1,11 +1,8 @@
 package com.pribero.playlive.ui.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
@@ -79,29 +76,22 @@ public class FeverishCompetitionTest {
         return home;
     }
 
-    private static <T extends Fragment> T page(FeverishCompetitionHomeDialog home, Class<T> type) {
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     @Test
     public void aChallengeIsJoinedFoughtAndWon() {
         PushCoinActivity room = room(true);
         ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
         FeverishCompetitionHomeDialog home = home(room);
-        FeverishCompetitionMountChallengeFragment challenges = page(home, FeverishCompetitionMountChallengeFragment.class);
+        FeverishCompetitionMountChallengeFragment challenges = Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionMountChallengeFragment.class);
         StandIn.await(() -> challenges.ui.recyclerView.getAdapter().getItemCount() == 2);
 
         // 玩家A's challenge for two: the user joins it, which fills it and starts the battle.
         FeverishCompetitionHomeFragmentMountChallengeItemBinding first =
                 FeverishCompetitionHomeFragmentMountChallengeItemBinding.bind(InRoom.row(challenges.ui.recyclerView, 0));
         assertEquals("玩家A", first.tvName.getText().toString());
-        InRoom.click(first.avatarChallenger3);
-        MatchInitiationConfirmationDialog confirm = InRoom.child(challenges, MatchInitiationConfirmationDialog.class);
+        Screens.tap(first.avatarChallenger3);
+        MatchInitiationConfirmationDialog confirm = Screens.dialog(challenges, MatchInitiationConfirmationDialog.class);
         assertEquals("你确认要加入此对战吗？", confirm.ui.hint.getText().toString());
-        InRoom.click(confirm.ui.btnOk);
+        Screens.tap(confirm.ui.btnOk);
 
         // The pipeline brings the start: the room shows the schedule of the two fighters.
         StandIn.await(() -> {
@@ -124,7 +114,7 @@ public class FeverishCompetitionTest {
         assertEquals("100", win.ui.awardCoin.getText().toString());
         assertEquals("再赢 5 场即可获得", win.ui.playerLayoutAvatar.getText().toString());
         assertEquals(View.VISIBLE, ui.feverishCompetition.getVisibility());
-        InRoom.click(win.ui.cancel);
+        Screens.tap(win.ui.cancel);
         FeverishCompetitionWinAwardDialog award = Screens.dialog(room, FeverishCompetitionWinAwardDialog.class);
         assertEquals("炽热竞逐 赢1场 达成", award.ui.awardText.getText().toString());
     }
@@ -141,7 +131,7 @@ public class FeverishCompetitionTest {
         });
         FeverishCompetitionWaitForConsentDialog consent = Screens.dialog(room, FeverishCompetitionWaitForConsentDialog.class);
         assertEquals("玩家A", consent.ui.tvName.getText().toString());
-        InRoom.click(consent.ui.join);
+        Screens.tap(consent.ui.join);
         StandIn.await(() -> {
             InRoom.pass(Duration.ofMillis(500));
             return ui.feverishCompetition.getVisibility() == View.GONE;
@@ -163,11 +153,11 @@ public class FeverishCompetitionTest {
         FeverishCompetitionHomeDialog home = home(room);
         home.ui.tabs.getTabAt(1).select();
         InRoom.idle();
-        StandIn.await(() -> page(home, FeverishCompetitionSelectUserFragment.class) != null
-                && page(home, FeverishCompetitionSelectUserFragment.class).ui.recyclerView.getAdapter().getItemCount() == 2);
+        StandIn.await(() -> Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class) != null
+                && Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class).ui.recyclerView.getAdapter().getItemCount() == 2);
         // The tab loads its list on start and again on selection: both answers are in before choosing.
         InRoom.settle();
-        FeverishCompetitionSelectUserFragment users = page(home, FeverishCompetitionSelectUserFragment.class);
+        FeverishCompetitionSelectUserFragment users = Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class);
 
         // 玩家A can fight and is chosen; 玩家B is in a battle and cannot be chosen.
         FeverishCompetitionHomeFragmentSelectUserItemBinding a =
@@ -176,11 +166,11 @@ public class FeverishCompetitionTest {
                 FeverishCompetitionHomeFragmentSelectUserItemBinding.bind(InRoom.row(users.ui.recyclerView, 1));
         assertEquals("可对战", a.state.getText().toString());
         assertEquals(View.GONE, b.ivSelect.getVisibility());
-        InRoom.click(a.ivSelect);
-        InRoom.click(users.ui.mountChallenge);
-        MatchInitiationConfirmationDialog confirm = InRoom.child(users, MatchInitiationConfirmationDialog.class);
+        Screens.tap(a.ivSelect);
+        Screens.tap(users.ui.mountChallenge);
+        MatchInitiationConfirmationDialog confirm = Screens.dialog(users, MatchInitiationConfirmationDialog.class);
         assertEquals("你确认要发起2人对战吗？", confirm.ui.hint.getText().toString());
-        InRoom.click(confirm.ui.btnOk);
+        Screens.tap(confirm.ui.btnOk);
         StandIn.await(() -> "发起挑战成功，等待对方回复中".equals(ShadowToast.getTextOfLatestToast()));
 
         // 玩家A declines: the pipeline tells the user.
@@ -196,34 +186,34 @@ public class FeverishCompetitionTest {
         // A spectator cannot start a challenge.
         PushCoinActivity spectator = room(false);
         FeverishCompetitionHomeDialog home = home(spectator);
-        FeverishCompetitionMountChallengeFragment challenges = page(home, FeverishCompetitionMountChallengeFragment.class);
+        FeverishCompetitionMountChallengeFragment challenges = Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionMountChallengeFragment.class);
         StandIn.await(() -> challenges.ui.recyclerView.getAdapter().getItemCount() == 2);
-        InRoom.click(challenges.ui.mountChallenge2);
+        Screens.tap(challenges.ui.mountChallenge2);
         assertEquals("开始游戏后才可以发起挑战", ShadowToast.getTextOfLatestToast());
         spectator.finish();
 
         // Seated, the user starts a challenge for three, and cannot join it as its own challenger.
         PushCoinActivity room = room(true);
         FeverishCompetitionHomeDialog seatedHome = home(room);
-        FeverishCompetitionMountChallengeFragment mine = page(seatedHome, FeverishCompetitionMountChallengeFragment.class);
+        FeverishCompetitionMountChallengeFragment mine = Screens.fragment(seatedHome.getChildFragmentManager(), FeverishCompetitionMountChallengeFragment.class);
         StandIn.await(() -> mine.ui.recyclerView.getAdapter().getItemCount() == 2);
-        InRoom.click(mine.ui.mountChallenge3);
-        MatchInitiationConfirmationDialog confirm = InRoom.child(mine, MatchInitiationConfirmationDialog.class);
+        Screens.tap(mine.ui.mountChallenge3);
+        MatchInitiationConfirmationDialog confirm = Screens.dialog(mine, MatchInitiationConfirmationDialog.class);
         assertEquals("你确认要发起3人对战吗？", confirm.ui.hint.getText().toString());
-        InRoom.click(confirm.ui.btnOk);
+        Screens.tap(confirm.ui.btnOk);
         StandIn.await(() -> {
             InRoom.pass(Duration.ofMillis(500));
             return mine.ui.recyclerView.getAdapter().getItemCount() == 3;
         });
-        InRoom.click(FeverishCompetitionHomeFragmentMountChallengeItemBinding.bind(InRoom.row(mine.ui.recyclerView, 2)).avatarChallenger3);
+        Screens.tap(FeverishCompetitionHomeFragmentMountChallengeItemBinding.bind(InRoom.row(mine.ui.recyclerView, 2)).avatarChallenger3);
         assertEquals("不能挑战自己", ShadowToast.getTextOfLatestToast());
 
         // On the other tab, challenging needs a chosen player.
         seatedHome.ui.tabs.getTabAt(1).select();
         InRoom.idle();
-        StandIn.await(() -> page(seatedHome, FeverishCompetitionSelectUserFragment.class) != null
-                && page(seatedHome, FeverishCompetitionSelectUserFragment.class).ui.recyclerView.getAdapter().getItemCount() == 2);
-        InRoom.click(page(seatedHome, FeverishCompetitionSelectUserFragment.class).ui.mountChallenge);
+        StandIn.await(() -> Screens.fragment(seatedHome.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class) != null
+                && Screens.fragment(seatedHome.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class).ui.recyclerView.getAdapter().getItemCount() == 2);
+        Screens.tap(Screens.fragment(seatedHome.getChildFragmentManager(), FeverishCompetitionSelectUserFragment.class).ui.mountChallenge);
         assertEquals("请先选择要挑战的用户", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,7 +2,6 @@ package com.pribero.playlive.ui.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,7 +15,6 @@ import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
-import com.pribero.playlive.databinding.ActivityFishingBinding;
 import com.pribero.playlive.databinding.ItemViewCriticalStrikeRecordBinding;
 import com.pribero.playlive.databinding.BracedWithOneHeartOpenChestViewItemBinding;
 import com.pribero.playlive.databinding.BracedWithOneHeartRecordsDialogItemBinding;
@@ -90,51 +88,51 @@ public class FishingActivitiesTest {
 
         // Last week's hall of fame: the user's gift of 100 coins is claimed once.
         long coins = server.state().playerFor(PHONE).coin();
-        InRoom.click(home.ui.hallOfFameLastWeek);
-        SuperMachineBusterDialog lastWeek = InRoom.child(home, SuperMachineBusterDialog.class);
+        Screens.tap(home.ui.hallOfFameLastWeek);
+        SuperMachineBusterDialog lastWeek = Screens.dialog(home, SuperMachineBusterDialog.class);
         StandIn.await(() -> lastWeek.ui.hallOfFameFirstLine.getChildCount() == 2);
         assertEquals(View.VISIBLE, lastWeek.ui.receive.getVisibility());
         assertEquals(1, lastWeek.ui.hallOfFameSecondLine.getChildCount());
-        InRoom.click(lastWeek.ui.receive);
+        Screens.tap(lastWeek.ui.receive);
         StandIn.await(() -> lastWeek.ui.receive.getVisibility() == View.INVISIBLE);
         assertNotNull(Screens.dialog(room, RewardDialog.class));
         assertEquals(coins + 100, server.state().playerFor(PHONE).coin());
 
         // The user's own records: the unclaimed one pays its gift, the claimed one has no button.
-        InRoom.click(home.ui.receiveAReward);
-        SuperMachineBusterRecordsDialog records = InRoom.child(home, SuperMachineBusterRecordsDialog.class);
+        Screens.tap(home.ui.receiveAReward);
+        SuperMachineBusterRecordsDialog records = Screens.dialog(home, SuperMachineBusterRecordsDialog.class);
         StandIn.await(() -> records.ui.recyclerView.getAdapter().getItemCount() == 2);
         ItemViewCriticalStrikeRecordBinding claimed = ItemViewCriticalStrikeRecordBinding.bind(InRoom.row(records.ui.recyclerView, 1));
         assertEquals(View.GONE, claimed.receive.getVisibility());
         ItemViewCriticalStrikeRecordBinding open = ItemViewCriticalStrikeRecordBinding.bind(InRoom.row(records.ui.recyclerView, 0));
         assertEquals("万圣夜3号", open.text1.getText().toString());
-        InRoom.click(open.receive);
+        Screens.tap(open.receive);
         StandIn.await(() -> server.state().playerFor(PHONE).coin() == coins + 200);
         StandIn.await(() -> ItemViewCriticalStrikeRecordBinding.bind(InRoom.row(records.ui.recyclerView, 0))
                 .received.getVisibility() == View.VISIBLE);
 
         // This week's top list.
-        InRoom.click(home.ui.bombKingOfTheWeek);
-        SuperMachineBusterTopDialog top = InRoom.child(home, SuperMachineBusterTopDialog.class);
+        Screens.tap(home.ui.bombKingOfTheWeek);
+        SuperMachineBusterTopDialog top = Screens.dialog(home, SuperMachineBusterTopDialog.class);
         StandIn.await(() -> top.ui.recyclerView.getAdapter().getItemCount() == 3);
     }
 
     @Test
     public void supremeButcherShowsItsWinners() {
         FishingActivity room = room();
-        InRoom.click(room.ui.theSupremeButcher);
+        Screens.tap(room.ui.theSupremeButcher);
         TheSupremeButcherDialog butcher = Screens.dialog(room, TheSupremeButcherDialog.class);
         assertNotNull(butcher);
 
-        InRoom.click(butcher.ui.runMultipleTimes);
-        TheSlaughterListIsWonDialog winners = InRoom.child(butcher, TheSlaughterListIsWonDialog.class);
+        Screens.tap(butcher.ui.runMultipleTimes);
+        TheSlaughterListIsWonDialog winners = Screens.dialog(butcher, TheSlaughterListIsWonDialog.class);
         assertEquals(View.VISIBLE, winners.ui.recyclerView.getVisibility());
         assertEquals(20, winners.ui.recyclerView.getAdapter().getItemCount());
         winners.dismiss();
         InRoom.idle();
 
-        InRoom.click(butcher.ui.runOnce);
-        TheSlaughterListIsWonDialog board = InRoom.child(butcher, TheSlaughterListIsWonDialog.class);
+        Screens.tap(butcher.ui.runOnce);
+        TheSlaughterListIsWonDialog board = Screens.dialog(butcher, TheSlaughterListIsWonDialog.class);
         assertEquals(View.VISIBLE, board.ui.llLeaderboard.getVisibility());
         assertEquals(View.GONE, board.ui.recyclerView.getVisibility());
     }
@@ -146,14 +144,14 @@ public class FishingActivitiesTest {
         TheDoubleChallengeDialog dialog = Screens.dialog(room, TheDoubleChallengeDialog.class);
         StandIn.await(() -> "未开始".contentEquals(dialog.ui.action2.getText()));
         assertEquals("最少投入\n100街机币", dialog.ui.tvMinimumInput.getText().toString());
-        InRoom.click(dialog.ui.cancel);
+        Screens.tap(dialog.ui.cancel);
 
         // The coins a round starts with open the challenge; the coins put in from then on count.
-        InRoom.click(room.ui.btnUpSeat1P);
+        Screens.tap(room.ui.btnUpSeat1P);
         StandIn.await(() -> room.isPlaying);
         InRoom.open(server, room.ui.doubleChallenge);
         StandIn.await(() -> "挑战中".contentEquals(dialog.ui.action2.getText()));
-        InRoom.click(dialog.ui.cancel);
+        Screens.tap(dialog.ui.cancel);
         long coins = server.state().playerFor(PHONE).coin();
         insert(room, "50");
         StandIn.await(() -> server.state().playerFor(PHONE).coin() == coins - 500);
@@ -169,7 +167,7 @@ public class FishingActivitiesTest {
         TextView award = dialog.ui.checkImage2.getVisibility() == View.VISIBLE ? dialog.ui.textImage2 : dialog.ui.textImage1;
         long paid = Long.parseLong(award.getText().toString());
         long before = server.state().playerFor(PHONE).coin();
-        InRoom.click(dialog.ui.action);
+        Screens.tap(dialog.ui.action);
         StandIn.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + paid, server.state().playerFor(PHONE).coin());
     }
@@ -179,7 +177,7 @@ public class FishingActivitiesTest {
         FishingActivity room = room();
         othersSit(room);
         // The user takes the fourth seat: the team starts, at 0 minutes, with the start hint.
-        InRoom.click(room.ui.btnUpSeat1P);
+        Screens.tap(room.ui.btnUpSeat1P);
         StandIn.await(() -> {
             InRoom.pass(Duration.ofMillis(200));
             return "0分钟".contentEquals(room.ui.bracedWithOneHeart.getText());
@@ -201,7 +199,7 @@ public class FishingActivitiesTest {
         server.state().teamStartedAgo(PHONE, 1799);
         FishingActivity room = room();
         List<WebSocketClient> others = othersSit(room);
-        InRoom.click(room.ui.btnUpSeat1P);
+        Screens.tap(room.ui.btnUpSeat1P);
         StandIn.await(() -> {
             InRoom.pass(Duration.ofMillis(200));
             return "29分钟".contentEquals(room.ui.bracedWithOneHeart.getText());
@@ -234,7 +232,7 @@ public class FishingActivitiesTest {
         server.state().answer("x/halloween/team/receive", Map.of("teamId", "1"), user.getToken());
         FishingActivity room = room();
         List<WebSocketClient> others = othersSit(room);
-        InRoom.click(room.ui.btnUpSeat1P);
+        Screens.tap(room.ui.btnUpSeat1P);
         StandIn.await(() -> {
             InRoom.pass(Duration.ofMillis(200));
             return "0分钟".contentEquals(room.ui.bracedWithOneHeart.getText());
@@ -269,7 +267,7 @@ public class FishingActivitiesTest {
 
         BracedWithOneHeartRecordsDialogItemBinding first = BracedWithOneHeartRecordsDialogItemBinding.bind(InRoom.row(records.ui.recyclerView, 0));
         InRoom.open(server, first.receive);
-        BracedWithOneHeartOpenChestDialog chest = InRoom.child(records, BracedWithOneHeartOpenChestDialog.class);
+        BracedWithOneHeartOpenChestDialog chest = Screens.dialog(records, BracedWithOneHeartOpenChestDialog.class);
         StandIn.await(() -> chest.ui.recyclerView.getAdapter() != null && chest.ui.recyclerView.getAdapter().getItemCount() == 2);
         BracedWithOneHeartOpenChestViewItemBinding mine = BracedWithOneHeartOpenChestViewItemBinding.bind(InRoom.row(chest.ui.recyclerView, 0));
         assertEquals("打开", mine.open.getText().toString());

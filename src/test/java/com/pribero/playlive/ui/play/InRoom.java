@@ -8,12 +8,11 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.Room;
@@ -23,7 +22,6 @@ import org.java_websocket.handshake.ServerHandshake;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,26 +118,13 @@ public final class InRoom {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A click as a person makes it, a while after the previous one (the click guard lets it through). */
-    public static void click(View view) {
-        try {
-            Field last = com.pribero.base.util.ViewUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Opens a dialog with a click while the stand-in holds its answers back: the dialog's window is
      * shown and laid out before the answers to the requests it sends on opening arrive, as on a device.
      */
     public static void open(StandInServer server, View view) {
         synchronized (server.state()) {
-            click(view);
+            Screens.tap(view);
             pass(Duration.ofMillis(50));
         }
     }
@@ -160,17 +145,6 @@ public final class InRoom {
     /** Runs what is due on the main looper (fragment transactions, posted work). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown dialog of that type among a dialog's own (child) dialogs, or null. */
-    public static <T extends DialogFragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     /** The view of a list row, laying the list out first where its window has not. */

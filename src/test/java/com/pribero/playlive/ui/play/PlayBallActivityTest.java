@@ -8,7 +8,6 @@ import android.view.View;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.dialog.RewardDialog;
 
 import org.junit.After;
@@ -55,9 +54,7 @@ public class PlayBallActivityTest {
         StandIn.await(() -> "445".contentEquals(room.ui.tvBalanceCoin.getText()));
 
         // Leaving while playing asks first; confirming shows the settle dialog, which settles.
-        Rooms.click(room.ui.btnExit);
-        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
-        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        Rooms.confirmLeave(room, room.ui.btnExit);
         StandIn.await(() -> Screens.dialog(room, RewardDialog.class) != null);
         assertFalse(room.isPlaying);
         assertEquals(String.valueOf(server.state().playerFor("13800001007").score()),

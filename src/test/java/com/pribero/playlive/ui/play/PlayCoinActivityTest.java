@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.dialog.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +52,7 @@ public class PlayCoinActivityTest {
         StandIn.await(() -> "480".contentEquals(room.ui.tvBalanceCoin.getText()));
 
         // Leaving while playing asks first; confirming settles the round.
-        Rooms.click(room.ui.btnExitGame);
-        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
-        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        Rooms.confirmLeave(room, room.ui.btnExitGame);
         StandIn.await(() -> !room.isPlaying);
         assertEquals("结算完成，本局赢得0积分", ShadowToast.getTextOfLatestToast());
         assertFalse(room.isFinishing());

@@ -55,7 +55,7 @@ public class PlayCoinExtrasTest {
     private PlayCoinActivity playing() {
         PlayCoinActivity room = InRoom.open(PlayCoinActivity.class, 1);
         StandIn.await(() -> room.session != null && room.session.isOpen() && room.taskBoxDetail != null);
-        InRoom.click(room.ui.btnPlayGame);
+        Screens.tap(room.ui.btnPlayGame);
         StandIn.await(() -> room.isPlaying);
         return room;
     }
@@ -64,7 +64,7 @@ public class PlayCoinExtrasTest {
     private void insert(PlayCoinActivity room, int coins) {
         for (int i = 0; i < coins; i++) {
             long before = server.state().playerFor(PHONE).coin();
-            InRoom.click(room.ui.btnPlayGame);
+            Screens.tap(room.ui.btnPlayGame);
             StandIn.await(() -> room.player.getCoinBalance() < before);
         }
     }
@@ -78,10 +78,10 @@ public class PlayCoinExtrasTest {
         StandIn.await(() -> room.taskBoxDetail != null && room.taskBoxDetail.isFinish());
 
         long coins = server.state().playerFor(PHONE).coin();
-        InRoom.click(room.ui.taskTreasureBox);
+        Screens.tap(room.ui.taskTreasureBox);
         TaskTreasureBoxDialog box = Screens.dialog(room, TaskTreasureBoxDialog.class);
         assertEquals("10", box.ui.progressTxt.getText().toString());
-        InRoom.click(box.ui.contentImg);
+        Screens.tap(box.ui.contentImg);
         StandIn.await(() -> Screens.dialog(room, TaskTreasureBoxResultDialog.class) != null);
         assertNotNull(Screens.dialog(room, ReceiveAwardResultDialog.class));
         assertEquals(View.GONE, room.ui.taskTreasureBox.getVisibility());
@@ -99,7 +99,7 @@ public class PlayCoinExtrasTest {
         });
         LuckyBoxDialog lucky = Screens.dialog(room, LuckyBoxDialog.class);
         long coins = server.state().playerFor(PHONE).coin();
-        InRoom.click(lucky.ui.btn);
+        Screens.tap(lucky.ui.btn);
         StandIn.await(() -> Screens.dialog(room, ReceiveAwardResultDialog.class) != null);
         assertEquals(coins + 20, server.state().playerFor(PHONE).coin());
         StandIn.await(() -> Screens.dialog(room, LuckyBoxDialog.class) == null);
@@ -109,23 +109,23 @@ public class PlayCoinExtrasTest {
     public void peakRaceRankingPaysYesterdaysAward() {
         PlayCoinActivity room = InRoom.open(PlayCoinActivity.class, 1);
         StandIn.await(() -> room.session != null && room.session.isOpen());
-        InRoom.click(room.ui.peakRace);
+        Screens.tap(room.ui.peakRace);
         PlayCoinPeakRaceRankingDialog ranking = Screens.dialog(room, PlayCoinPeakRaceRankingDialog.class);
         StandIn.await(() -> ranking.ui.list.getAdapter() != null && ranking.ui.list.getAdapter().getCount() == 3);
         assertEquals("领取奖励", ranking.ui.join.getText().toString());
 
-        InRoom.click(ranking.ui.rule);
+        Screens.tap(ranking.ui.rule);
         assertNotNull(Screens.dialog(room, PlayCoinPeakRaceRuleDialog.class));
 
         long coins = server.state().playerFor(PHONE).coin();
-        InRoom.click(ranking.ui.join);
+        Screens.tap(ranking.ui.join);
         StandIn.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我要参加", ranking.ui.join.getText().toString());
         assertEquals(coins + 20, server.state().playerFor(PHONE).coin());
-        StandIn.await(() -> InRoom.child(ranking, PlayCoinPeakRaceResultDialog.class) != null);
+        StandIn.await(() -> Screens.dialog(ranking, PlayCoinPeakRaceResultDialog.class) != null);
 
         // Taking part needs a game in this room first.
-        InRoom.click(ranking.ui.join);
+        Screens.tap(ranking.ui.join);
         assertEquals("请先开始游戏", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.dialog.InsertCoinDialog;
 import com.pribero.playlive.dialog.SettleDialog;
 
@@ -63,9 +62,7 @@ public class PlayHalloweenActivityTest {
         StandIn.await(() -> "余币:3900".contentEquals(room.ui.tvBalanceCoin.getText()));
 
         // Leaving while playing asks first; confirming opens the settle dialog, which settles.
-        Rooms.click(room.ui.btnExitGame);
-        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
-        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        Rooms.confirmLeave(room, room.ui.btnExitGame);
         StandIn.await(() -> Screens.dialog(room, SettleDialog.class) != null
                 && ("积分:" + server.state().playerFor("13800001103").score()).contentEquals(room.ui.tvBalanceScore.getText())
                 && room.ui.btnUpSeat1P.getVisibility() == View.VISIBLE);

@@ -8,7 +8,6 @@ import android.view.View;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.dialog.InsertCoinDialog;
 import com.pribero.playlive.dialog.RewardDialog;
 
@@ -60,9 +59,7 @@ public class PlayRubyActivityTest {
         StandIn.await(() -> "余币:400".contentEquals(room.ui.tvBalanceCoin.getText()));
 
         // Leaving while playing asks first; confirming shows the settle dialog, which settles.
-        Rooms.click(room.ui.btnExitGame);
-        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
-        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        Rooms.confirmLeave(room, room.ui.btnExitGame);
         StandIn.await(() -> Screens.dialog(room, RewardDialog.class) != null);
         assertFalse(room.isPlaying);
         assertEquals("积分:" + server.state().playerFor("13800001006").score(),

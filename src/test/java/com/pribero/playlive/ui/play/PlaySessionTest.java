@@ -16,7 +16,6 @@ import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.ChargeDialog;
-import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.dialog.LoadingDialog;
 import com.pribero.playlive.ui.LoginActivity;
 
@@ -80,9 +79,7 @@ public class PlaySessionTest {
 
         // Leaving while playing asks first; confirming sends SETTLE, which frees the seat
         // (SettleHandler → settleGame).
-        Rooms.click(room.ui.btnExit);
-        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
-        Rooms.click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
+        Rooms.confirmLeave(room, room.ui.btnExit);
         StandIn.await(() -> !room.isPlaying && "当前空闲".contentEquals(room.ui.tvNickname.getText()));
         assertEquals("结算完成，本局赢得0积分", ShadowToast.getTextOfLatestToast());
         // The balances the room shows and stores follow the coins the server counted.

@@ -13,10 +13,12 @@ import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.bean.Room;
+import com.pribero.playlive.dialog.ConfirmDialog;
 import com.pribero.playlive.game.GameFactory;
 
 import org.robolectric.Robolectric;
@@ -112,16 +114,17 @@ final class Rooms {
 
     /** A click that the click guards let through however soon after the last one. */
     static void click(View view) {
-        try {
-            Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.forgetClicks();
         // playlive.util.ViewUtil keeps the last click of each view id in SPUtils.
         SPUtils.remove("ViewUtil" + view.getId());
         view.performClick();
+    }
+
+    /** Leaving while playing asks first: taps the room's exit and confirms. */
+    static void confirmLeave(PlayActivity<?> room, View exit) {
+        click(exit);
+        StandIn.await(() -> Screens.dialog(room, ConfirmDialog.class) != null);
+        click(Screens.dialog(room, ConfirmDialog.class).ui.tvSure);
     }
 
     /**

@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
@@ -31,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import server.StandInServer;
 
@@ -50,9 +46,7 @@ public class RankingActivityTest {
         // Answers to requests of an earlier test are dropped, and so are this test's at its end.
         StandIn.cancelPending();
         // The safe clicks ignore a click within a second of the previous one.
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
     }
 
     @After
@@ -68,7 +62,7 @@ public class RankingActivityTest {
     /** The ranking screen as the index tab's ranking menu opens it, its tabs built from `opens`. */
     static RankingActivity openRankings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        find(main.getSupportFragmentManager(), IndexFragment.class).ui.menuRanking.performClick();
+        Screens.fragment(main.getSupportFragmentManager(), IndexFragment.class).ui.menuRanking.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RankingActivity.class.getName(), intent.getComponent().getClassName());
         RankingActivity rankings = Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
@@ -76,17 +70,8 @@ public class RankingActivityTest {
         return rankings;
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     static RewardDialog reward(FragmentManager fm) {
-        RewardDialog dialog = find(fm, RewardDialog.class);
+        RewardDialog dialog = Screens.fragment(fm, RewardDialog.class);
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
@@ -95,7 +80,7 @@ public class RankingActivityTest {
         login();
         RankingActivity rankings = openRankings();
         assertEquals(4, rankings.ui.viewPager.getAdapter().getCount());
-        RankingFragment total = (RankingFragment) find(rankings.getSupportFragmentManager(), RankingFragment.class);
+        RankingFragment total = (RankingFragment) Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
         StandIn.await(() -> total.ui.list.getAdapter().getCount() == 3);
         assertEquals("玩家A", total.ui.ranking1Name.getText().toString());
         assertEquals("98000分", total.ui.ranking1Score.getText().toString());
@@ -116,9 +101,9 @@ public class RankingActivityTest {
         rankings.ui.tab4.performClick();
         assertEquals(3, rankings.ui.viewPager.getCurrentItem());
         assertTrue(rankings.ui.tab4.isSelected());
-        LuckFragment luck = find(rankings.getSupportFragmentManager(), LuckFragment.class);
+        LuckFragment luck = Screens.fragment(rankings.getSupportFragmentManager(), LuckFragment.class);
         StandIn.await(() -> luck.ui.viewPager.getAdapter() != null);
-        LuckRankingFragment all = find(luck.getChildFragmentManager(), LuckRankingFragment.class);
+        LuckRankingFragment all = Screens.fragment(luck.getChildFragmentManager(), LuckRankingFragment.class);
         StandIn.await(() -> all.ui.list.getAdapter() != null && all.ui.list.getAdapter().getCount() == 3);
         StandIn.await(() -> "领取奖励".contentEquals(all.ui.status.getText()));
 
@@ -158,7 +143,7 @@ public class RankingActivityTest {
     @Test
     public void loggedOutSeeNoOwnRanking() {
         RankingActivity rankings = openRankings();
-        RankingFragment total = (RankingFragment) find(rankings.getSupportFragmentManager(), RankingFragment.class);
+        RankingFragment total = (RankingFragment) Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
         StandIn.await(() -> total.ui.list.getAdapter().getCount() == 3);
         assertEquals(View.GONE, total.ui.myRankingLayout.getVisibility());
     }

@@ -11,15 +11,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
-import com.pribero.base.util.ViewUtil;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.databinding.ItemAchievementTaskBinding;
@@ -66,9 +65,7 @@ public class TaskCentreTest {
         // Answers to requests of an earlier test are dropped, and so are this test's at its end.
         StandIn.cancelPending();
         // The safe clicks ignore a click within a second of the previous one.
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetClicks();
     }
 
     @After
@@ -86,18 +83,9 @@ public class TaskCentreTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         main.ui.task.performClick();
-        TaskFragment task = find(main.getSupportFragmentManager(), TaskFragment.class);
+        TaskFragment task = Screens.fragment(main.getSupportFragmentManager(), TaskFragment.class);
         StandIn.await(() -> task.ui.viewPager.getAdapter() != null);
         return task;
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -105,7 +93,7 @@ public class TaskCentreTest {
         login();
         TaskFragment task = openTaskTab();
         assertEquals(View.VISIBLE, task.ui.achievement.getVisibility());
-        DailyTaskFragment daily = find(task.getChildFragmentManager(), DailyTaskFragment.class);
+        DailyTaskFragment daily = Screens.fragment(task.getChildFragmentManager(), DailyTaskFragment.class);
         ListView list = daily.ui.list;
         StandIn.await(() -> list.getAdapter().getCount() == 3);
         assertEquals("30", daily.ui.todayActivity.getText().toString());
@@ -131,7 +119,7 @@ public class TaskCentreTest {
         assertEquals(1, task.ui.viewPager.getCurrentItem());
         assertTrue(task.ui.achievement.isSelected());
         assertFalse(task.ui.daily.isSelected());
-        AchievementTaskFragment achievement = find(task.getChildFragmentManager(), AchievementTaskFragment.class);
+        AchievementTaskFragment achievement = Screens.fragment(task.getChildFragmentManager(), AchievementTaskFragment.class);
         ListView list = achievement.ui.list;
         StandIn.await(() -> list.getAdapter().getCount() == 3);
         assertEquals("总完成度33%", achievement.ui.completeProgress.getText().toString());
@@ -148,7 +136,7 @@ public class TaskCentreTest {
     public void goButtonsOpenWhereTheTaskIsDone() {
         login();
         TaskFragment task = openTaskTab();
-        DailyTaskFragment daily = find(task.getChildFragmentManager(), DailyTaskFragment.class);
+        DailyTaskFragment daily = Screens.fragment(task.getChildFragmentManager(), DailyTaskFragment.class);
         StandIn.await(() -> daily.ui.list.getAdapter().getCount() == 3);
         // daily_share, not done: its button opens the invite QR page.
         ItemDailyTaskBinding share = dailyRow(daily.ui.list, 2);
@@ -159,7 +147,7 @@ public class TaskCentreTest {
 
         // achievement_doll, not done: back to the index tab, to play.
         task.ui.achievement.performClick();
-        AchievementTaskFragment achievement = find(task.getChildFragmentManager(), AchievementTaskFragment.class);
+        AchievementTaskFragment achievement = Screens.fragment(task.getChildFragmentManager(), AchievementTaskFragment.class);
         StandIn.await(() -> achievement.ui.list.getAdapter().getCount() == 3);
         achievementRow(achievement.ui.list, 2).btn.performClick();
         assertEquals(0, main.ui.viewPager.getCurrentItem());
@@ -170,7 +158,7 @@ public class TaskCentreTest {
     public void eachTaskTypeOpensWhatItNames() {
         login();
         TaskFragment task = openTaskTab();
-        DailyTaskFragment daily = find(task.getChildFragmentManager(), DailyTaskFragment.class);
+        DailyTaskFragment daily = Screens.fragment(task.getChildFragmentManager(), DailyTaskFragment.class);
         FragmentManager fm = daily.getChildFragmentManager();
         Object[][] screens = {
                 {TaskCenterSubType.enduring_total_invite, InviterActivity.class},
@@ -185,8 +173,8 @@ public class TaskCentreTest {
         TaskCenterSubType.newbie_bind_phone.exec(main, fm);
         TaskCenterSubType.enduring_total_sign.exec(main, fm);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(fm, UpdateUserInfoByPhoneDialog.class).isShowing());
-        assertTrue(find(fm, DailySignDialog.class).isShowing());
+        assertTrue(Screens.fragment(fm, UpdateUserInfoByPhoneDialog.class).isShowing());
+        assertTrue(Screens.fragment(fm, DailySignDialog.class).isShowing());
 
         // The points lottery is an entry of the leisure tab.
         TaskCenterSubType.daily_lucky.exec(main, fm);
@@ -196,7 +184,7 @@ public class TaskCentreTest {
     @Test
     public void loggedOutTaskTabAsksToLogIn() {
         TaskFragment task = openTaskTab();
-        DailyTaskFragment daily = find(task.getChildFragmentManager(), DailyTaskFragment.class);
+        DailyTaskFragment daily = Screens.fragment(task.getChildFragmentManager(), DailyTaskFragment.class);
         StandIn.await(() -> daily.ui.loadFailView.getVisibility() == View.VISIBLE);
         View login = daily.ui.loadFailView.findViewById(R.id.bvRefresh);
         assertEquals("登录", ((TextView) login).getText().toString());
@@ -244,7 +232,7 @@ public class TaskCentreTest {
     }
 
     static RewardDialog dialog(FragmentManager fm) {
-        RewardDialog dialog = find(fm, RewardDialog.class);
+        RewardDialog dialog = Screens.fragment(fm, RewardDialog.class);
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 }

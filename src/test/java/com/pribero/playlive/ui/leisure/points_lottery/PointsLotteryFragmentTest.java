@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.R;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.dialog.RewardDialog;
@@ -75,8 +76,8 @@ public class PointsLotteryFragmentTest {
         // Show type 3: today's free draws are used up.
         assertEquals("今日已达上限", ((TextView) draw.findViewById(R.id.txt_ranks)).getText().toString());
         LeisureTab.tap(draw.findViewById(R.id.item_root_view));
-        StandIn.await(() -> LeisureTab.dialog(lottery, GetFreePrizeDrawDialog.class) != null);
-        return LeisureTab.dialog(lottery, GetFreePrizeDrawDialog.class);
+        StandIn.await(() -> Screens.dialog(lottery, GetFreePrizeDrawDialog.class) != null);
+        return Screens.dialog(lottery, GetFreePrizeDrawDialog.class);
     }
 
     @Test
@@ -86,9 +87,9 @@ public class PointsLotteryFragmentTest {
         // The roll answers prize 3, 50 coins; the wheel spins 5 s and shows it a second later.
         StandIn.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return LeisureTab.dialog(lottery, RewardDialog.class) != null;
+            return Screens.dialog(lottery, RewardDialog.class) != null;
         });
-        assertEquals("50", LeisureTab.dialog(lottery, RewardDialog.class).ui.conin1.getText().toString());
+        assertEquals("50", Screens.dialog(lottery, RewardDialog.class).ui.conin1.getText().toString());
     }
 
     @Test
@@ -111,8 +112,8 @@ public class PointsLotteryFragmentTest {
         // The same dialog shows again only a second after its last show.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         LeisureTab.tap(drawCell().findViewById(R.id.item_root_view));
-        StandIn.await(() -> LeisureTab.dialog(lottery, GetFreePrizeDrawDialog.class) != null);
-        return LeisureTab.dialog(lottery, GetFreePrizeDrawDialog.class);
+        StandIn.await(() -> Screens.dialog(lottery, GetFreePrizeDrawDialog.class) != null);
+        return Screens.dialog(lottery, GetFreePrizeDrawDialog.class);
     }
 
     @Test

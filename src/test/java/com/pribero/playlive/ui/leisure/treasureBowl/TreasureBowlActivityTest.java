@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
@@ -57,7 +55,7 @@ public class TreasureBowlActivityTest {
         AppContext.getInstance().savePlayerUser(user);
 
         MainActivity main = LeisureTab.start();
-        IndexFragment index = page(main, IndexFragment.class);
+        IndexFragment index = Screens.fragment(main, IndexFragment.class);
         assertEquals("聚宝盆", index.ui.xinshoufuliText.getText().toString());
         LeisureTab.tap(index.ui.xinshoufuli);
         Intent toBowl = shadowOf(main).getNextStartedActivity();
@@ -70,27 +68,18 @@ public class TreasureBowlActivityTest {
         LeisureTab.close();
     }
 
-    private static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theThreePagesListTheirOffers() {
-        SurpriseGiftPackageFragment bags = page(bowl, SurpriseGiftPackageFragment.class);
+        SurpriseGiftPackageFragment bags = Screens.fragment(bowl, SurpriseGiftPackageFragment.class);
         StandIn.await(() -> bags.ui.linearLayoutRootMix.getChildCount() > 0 && bags.ui.linearLayoutRootMax.getChildCount() > 0);
         assertEquals("¥6", bags.ui.btnShop.getText().toString());
 
         LeisureTab.tap(bowl.ui.tab2);
-        LuckyBagStackingGameFragment gifts = page(bowl, LuckyBagStackingGameFragment.class);
+        LuckyBagStackingGameFragment gifts = Screens.fragment(bowl, LuckyBagStackingGameFragment.class);
         StandIn.await(() -> gifts.ui.recyclerView.getAdapter().getItemCount() == 2);
 
         LeisureTab.tap(bowl.ui.tab3);
-        AccumulatedRechargeHappyGiftFragment charges = page(bowl, AccumulatedRechargeHappyGiftFragment.class);
+        AccumulatedRechargeHappyGiftFragment charges = Screens.fragment(bowl, AccumulatedRechargeHappyGiftFragment.class);
         StandIn.await(() -> charges.ui.accumulatedRechargeHappyGift.getChildCount() == 2
                 && charges.ui.accumulatedRechargeHappyGiftWeekSub.getChildCount() == 2);
         assertEquals("30", charges.ui.tvDayPrice.getText().toString());
@@ -99,7 +88,7 @@ public class TreasureBowlActivityTest {
 
     @Test
     public void aLuckyBagIsBoughtWithItsPlan() {
-        SurpriseGiftPackageFragment bags = page(bowl, SurpriseGiftPackageFragment.class);
+        SurpriseGiftPackageFragment bags = Screens.fragment(bowl, SurpriseGiftPackageFragment.class);
         StandIn.await(() -> bags.ui.linearLayoutRootMix.getChildCount() > 0);
         TextView buy = bags.ui.linearLayoutRootMix.getChildAt(0).findViewById(R.id.btnShop);
         assertEquals("购买", buy.getText().toString());
@@ -125,7 +114,7 @@ public class TreasureBowlActivityTest {
     @Test
     public void aReachedChargeRewardIsClaimedOnceAndAnUnreachedOneNot() throws InterruptedException {
         LeisureTab.tap(bowl.ui.tab3);
-        AccumulatedRechargeHappyGiftFragment charges = page(bowl, AccumulatedRechargeHappyGiftFragment.class);
+        AccumulatedRechargeHappyGiftFragment charges = Screens.fragment(bowl, AccumulatedRechargeHappyGiftFragment.class);
         StandIn.await(() -> charges.ui.accumulatedRechargeHappyGift.getChildCount() == 2);
 
         // 30 of 30 charged today: the first reward can be claimed.
