@@ -132,9 +132,9 @@ public class StandInServer {
                 }
                 send(ex, "application/json; charset=utf-8", body);
             } else if (key.startsWith("x/static/") && Files.isRegularFile(state.dataDir.resolve(key))) {
-                // The Alipay page and the update package (a text stand-in, not an APK).
-                send(ex, key.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive",
-                        Files.readString(state.dataDir.resolve(key)));
+                // The Alipay page, the banners' pictures and the update package (a text stand-in, not an APK).
+                send(ex, key.endsWith(".html") ? "text/html; charset=utf-8" : key.endsWith(".png") ? "image/png"
+                        : "application/vnd.android.package-archive", Files.readAllBytes(state.dataDir.resolve(key)));
             } else {
                 boolean legacy = key.startsWith("m/");
                 String token = ex.getRequestHeaders().getFirst("Authorization");
@@ -222,7 +222,10 @@ public class StandInServer {
     }
 
     static void send(HttpExchange ex, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -72,6 +72,7 @@ public class XRefreshView extends LinearLayout {
         headerHolder = new FrameLayout(context);
         headerHolder.setClipChildren(true);
         addView(headerHolder, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        headerHolder.setVisibility(GONE);
         setCustomHeaderView(new ProgressBar(context));
     }
 
@@ -278,6 +279,7 @@ public class XRefreshView extends LinearLayout {
         ViewGroup.LayoutParams params = headerHolder.getLayoutParams();
         params.height = offset;
         headerHolder.setLayoutParams(params);
+        headerHolder.setVisibility(offset > 0 ? VISIBLE : GONE);
     }
 
     private void animateHeaderTo(int target) {

@@ -22,6 +22,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ui.searchView.onActionViewExpanded();//设置最大宽度
+        // The query field draws no face of its own; the placeholder shape shows where to type.
+        ui.searchView.findViewById(getResources().getIdentifier("search_src_text", "id", "android"))
+                .setBackgroundResource(R.drawable.bg_placeholder_button);
         ui.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
