@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.pribero.base.base.BasicApplication;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.base.util.SPUtils;
 import com.pribero.base.util.StrUtil;
 import com.pribero.playlive.bean.ActiveConfig;
@@ -130,13 +131,14 @@ public class AppContext extends BasicApplication {
     }
 
     /**
-     * 退出登录：清除玩家信息和令牌
+     * 退出登录：清除玩家信息和令牌，并告知各页面（bus_player 为 null）
      */
     public void logout() {
         playerUser = null;
         SPUtils.remove(KEY_PLAYER_USER);
         SPUtils.remove(KEY_TOKEN, true);
         SPUtils.setUserId("");
+        LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(null);
     }
 
     /**

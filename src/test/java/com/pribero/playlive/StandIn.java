@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
+import com.pribero.base.common.LiveDataBus;
 import com.pribero.playlive.api.HttpCore;
 import com.pribero.playlive.util.StorageHelper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -34,9 +36,17 @@ public final class StandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        // Answers to an earlier test's requests must not reach this test.
+        // Answers to an earlier test's requests must not reach this test, nor the messages that
+        // its screens left on the bus: each test starts with an empty bus, as a new process does.
         cancelPending();
         server.reset();
+        try {
+            Field bus = LiveDataBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         String api = server.httpUrl().substring(0, server.httpUrl().length() - 1);
         StorageHelper.setApiUrl(api);
         StorageHelper.setApiUrlH5(api + "/h5");

@@ -12,6 +12,7 @@ import com.kwai.monitor.log.TurboConfig;
 import com.pribero.base.util.LogUtil;
 import com.pribero.base.util.Toasts;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.api.AliAdClient;
 import com.pribero.playlive.bean.PlayerUser;
 
 import java.text.SimpleDateFormat;
@@ -111,6 +112,8 @@ public class AdChannel {
     public static void onActive() {
         if (AppContext.getInstance().isKuaishou()) { //快手广告追踪
             TurboAgent.onAppActive();
+        } else if (AppContext.getInstance().isAliad()) {
+            AliAdClient.sendActive();
         }
     }
 
@@ -169,6 +172,7 @@ public class AdChannel {
         if (AppContext.getInstance().isKuaishou()) {
             TurboAgent.onPay((double) price / 100);
         } else if (AppContext.getInstance().isAliad()) {
+            AliAdClient.sendCharge(productCode, price);
         } else if (AppContext.getInstance().isOppo()) {
         } else if (AppContext.getInstance().isBaidu2()) {
             try {

@@ -174,7 +174,7 @@ public class BaseRulesTest {
     }
 
     @Test
-    public void liveDataBusDeliversOnlyLaterMessagesByName() {
+    public void liveDataBusHandsItsLastMessageToANewObserverByName() {
         MutableLiveData<Integer> bus = LiveDataBus.get().with("bus_leisure", Integer.class);
         assertSame(bus, LiveDataBus.get().with("bus_leisure", Integer.class));
         bus.setValue(1);
@@ -182,10 +182,10 @@ public class BaseRulesTest {
         List<Integer> received = new ArrayList<>();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LiveDataBus.get().with("bus_leisure", Integer.class).observe(activity, received::add);
-        // The message sent before subscribing is not handed to the new observer.
-        assertTrue(received.isEmpty());
+        // The message sent before subscribing reaches the new observer.
+        assertEquals(Arrays.asList(1), received);
         LiveDataBus.get().with("bus_leisure", Integer.class).setValue(2);
         LiveDataBus.get().with("other", Integer.class).setValue(9);
-        assertEquals(Arrays.asList(2), received);
+        assertEquals(Arrays.asList(1, 2), received);
     }
 }

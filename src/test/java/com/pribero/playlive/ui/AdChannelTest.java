@@ -18,6 +18,7 @@ import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.bean.Room;
+import com.pribero.playlive.common.AdChannel;
 import com.pribero.playlive.dialog.FirstChargeDialog;
 import com.pribero.playlive.dialog.PaymentDialog;
 import com.pribero.playlive.dialog.ProtocolDialog;
@@ -150,6 +151,19 @@ public class AdChannelTest {
             return TurboAgent.recordedEvents().size() > from;
         });
         assertEquals(List.of("onPay 6.0"), since(TurboAgent.recordedEvents(), from));
+    }
+
+    @Test
+    public void theAliadChannelSendsActivationAndPaymentToTheServer() throws Exception {
+        AppContext.getInstance().agreeProtocol();
+        channel("aliad");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> server.state().lastRequest("d/ad/active") != null);
+
+        AdChannel.onPaymentInfo("coin", "6元", "P6", "CO600", 600);
+        StandIn.await(() -> server.state().lastRequest("d/ad/charge") != null);
+        assertEquals("CO600", server.state().lastRequest("d/ad/charge").get("orderNo"));
+        assertEquals("600", server.state().lastRequest("d/ad/charge").get("amount"));
     }
 
     @Test

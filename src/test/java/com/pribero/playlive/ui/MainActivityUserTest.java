@@ -100,6 +100,18 @@ public class MainActivityUserTest {
     }
 
     @Test
+    public void theMineTabShowsTheUnreadBadgeCountedBeforeItsFirstOpen() {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The count arrives as the main screen resumes, before the mine tab exists.
+        StandIn.await(() -> LiveDataBus.get().with("bus_msg_unread", Long.class).getValue() != null);
+
+        tap(main.ui.home);
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
+        StandIn.await(() -> "2".contentEquals(home.ui.messageDotText.getText()));
+    }
+
+    @Test
     public void aVirtualNumberAsksForTheTwoFactorCheck() {
         logIn();
         server.state().setAnswer("x/playerInfo", new State.Fail(202, "5821"));
@@ -124,8 +136,11 @@ public class MainActivityUserTest {
         user.setToken("expired0000");
         AppContext.getInstance().savePlayerUser(user);
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab("home")).setup().get();
         StandIn.await(() -> !AppContext.getInstance().isLogin());
+        // The mine tab turns to its logged-out view.
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
+        StandIn.await(() -> "未登录".contentEquals(home.ui.tvNickname.getText()));
     }
 
     @Test

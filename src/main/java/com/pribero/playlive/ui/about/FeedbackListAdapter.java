@@ -53,7 +53,8 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
         ItemFeedbackListViewBinding itemBinding = holder.ui;
         itemBinding.title.setText(itemBean.getContent());
         itemBinding.time.setText(itemBean.getCreateTime());
-        // The reply section is shown only when a non-empty reply exists.
+        // The reply section is shown only when a non-empty reply exists; a reused row hides the last one's.
+        itemBinding.feedbackContainer.setVisibility(View.GONE);
         if (itemBean.getFeedback() != null && !itemBean.getFeedback().isEmpty()) {
             itemBinding.msg.setText(itemBean.getFeedback());
             itemBinding.feedbackContainer.setVisibility(View.VISIBLE);
@@ -62,6 +63,7 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
         // A new image adapter and layout manager are created on every bind.
         FeedbackImageAdapter adapter = new FeedbackImageAdapter();
         List<FeedbackImage> list = new ArrayList<>();
+        itemBinding.recyclerView.setVisibility(View.GONE);
         if (itemBean.getPicjson() != null && !itemBean.getPicjson().isEmpty()) {
             // picjson is parsed as a JSON array of objects with an "image" field, the same shape
             // FeedbackImageAdapter.getJson produces. Entries with an empty image are skipped.

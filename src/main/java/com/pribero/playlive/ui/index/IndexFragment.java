@@ -476,9 +476,6 @@ public class IndexFragment extends BasicFragment<FragmentIndexBinding> {
                 try {
                     Integer tab = Integer.valueOf(target);
                     LiveDataBus.get().with("bus_leisure", Integer.class).setValue(tab);
-                    // MainActivity switches to the leisure tab on the first post; a leisure page
-                    // that this switch creates subscribes only then, so it gets the id once more.
-                    LiveDataBus.get().with("bus_leisure", Integer.class).setValue(tab);
                 } catch (Exception e) {
                     Log.e(TAG, "跳转活动tab无效", e);
                 }

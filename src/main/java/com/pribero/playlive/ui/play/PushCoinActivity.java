@@ -1266,6 +1266,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             isPlaying = false;
             player.setScoreBalance(scoreBalance);
             AppContext.getInstance().savePlayerUser(this.player);
+            LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(this.player);
 
             ((ActivityPushCoinBinding) ui).ivAvatar.setAvatar(R.drawable.def_avatar);
             ((ActivityPushCoinBinding) ui).ivAvatar.setVisibility(View.GONE);

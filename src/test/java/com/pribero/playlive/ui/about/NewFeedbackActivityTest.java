@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -53,6 +55,15 @@ public class NewFeedbackActivityTest {
         StandIn.cancelPending();
     }
 
+    /** The list's first row, laid out as a screen lays it out. */
+    private static FeedbackListAdapter.BillViewHolder firstRow(FeedbackListFragment list) {
+        RecyclerView rows = list.ui.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return (FeedbackListAdapter.BillViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
     @Test
     public void emptyContentIsRefusedThenAFeedbackIsListed() {
         Charges.login(server, PHONE);
@@ -66,6 +77,7 @@ public class NewFeedbackActivityTest {
         FeedbackListFragment shown = list;
         // data/x/feedback/list: the user's two earlier feedbacks.
         StandIn.await(() -> shown.ui.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, firstRow(shown).ui.feedbackContainer.getVisibility());
         add.ui.edInputFeedbackMsg.setText("   ");
         tap(add.ui.btnSubmitFeedback);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
@@ -75,6 +87,9 @@ public class NewFeedbackActivityTest {
         StandIn.await(() -> "感谢您提供反馈建议".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, activity.ui.viewPager.getCurrentItem());
         StandIn.await(() -> shown.ui.recyclerView.getAdapter().getItemCount() == 3);
+        // The new feedback takes the replied one's row, and shows no reply.
+        assertEquals("房间画面卡住了", firstRow(shown).itemBean.getContent());
+        assertEquals(View.GONE, firstRow(shown).ui.feedbackContainer.getVisibility());
         assertTrue(add.ui.edInputFeedbackMsg.getText().toString().isEmpty());
     }
 

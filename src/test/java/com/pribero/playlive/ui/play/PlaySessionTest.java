@@ -78,10 +78,12 @@ public class PlaySessionTest {
         StandIn.await(() -> "480".contentEquals(room.ui.tvBalanceCoin.getText()));
 
         // Leaving while playing asks first; confirming sends SETTLE, which frees the seat
-        // (SettleHandler → settleGame).
+        // (SettleHandler → settleGame) and carries the total score, which the counter shows.
+        server.state().setBalance("13800000003", null, 230L, null);
         Rooms.confirmLeave(room, room.ui.btnExit);
         StandIn.await(() -> !room.isPlaying && "当前空闲".contentEquals(room.ui.tvNickname.getText()));
         assertEquals("结算完成，本局赢得0积分", ShadowToast.getTextOfLatestToast());
+        assertEquals("230", room.ui.tvBalanceScore.getText().toString());
         // The balances the room shows and stores follow the coins the server counted.
         long serverCoins = server.state().playerFor("13800000003").coin();
         assertEquals(480, serverCoins);
