@@ -88,8 +88,9 @@ public class NewFeedbackActivityTest {
         assertEquals(1, activity.ui.viewPager.getCurrentItem());
         StandIn.await(() -> shown.ui.recyclerView.getAdapter().getItemCount() == 3);
         // The new feedback takes the replied one's row, and shows no reply.
-        assertEquals("房间画面卡住了", firstRow(shown).itemBean.getContent());
-        assertEquals(View.GONE, firstRow(shown).ui.feedbackContainer.getVisibility());
+        FeedbackListAdapter.BillViewHolder row = firstRow(shown);
+        assertEquals("房间画面卡住了", row.itemBean.getContent());
+        assertEquals(View.GONE, row.ui.feedbackContainer.getVisibility());
         assertTrue(add.ui.edInputFeedbackMsg.getText().toString().isEmpty());
     }
 
