@@ -42,9 +42,9 @@ public class ChatConfigManager {
 
     public ChatConfigManager setLeftChatBubbleBackgroundColor(int leftChatBubbleBackgroundColor) {
         // Formats as hex and drops the first two digits. For an ARGB int 0xFF336699 this gives
-        // "FF336699", then "336699", so the alpha byte is dropped. It expects all eight hex digits
-        // to be present.
-        String s = String.format("%04x", leftChatBubbleBackgroundColor).toUpperCase().substring(2);
+        // "FF336699", then "336699", so the alpha byte is dropped. %08x pads a low alpha byte with
+        // zeros, so the colour digits are always kept.
+        String s = String.format("%08x", leftChatBubbleBackgroundColor).toUpperCase().substring(2);
         chatConfig.setLeftChatBubbleBackgroundColor(s);
         return this;
     }
