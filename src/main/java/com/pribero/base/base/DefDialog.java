@@ -48,6 +48,9 @@ public class DefDialog extends Dialog<DialogDefBinding> {
         super.initUI();
 
         if (contentView != null) {
+            if (contentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             ui.contentLayout.addView(contentView);
             ui.message.setVisibility(View.GONE);
         } else {
@@ -204,10 +207,9 @@ public class DefDialog extends Dialog<DialogDefBinding> {
         if (ui != null) {
             if (contentView != null) {
                 try {
-                    // A view can have only one parent, so it is detached first. A parent that is
-                    // not a LinearLayout fails the cast, and the exception is only printed.
+                    // A view can have only one parent, so it is detached first.
                     if (contentView.getParent() != null) {
-                        LinearLayout linearLayout = (LinearLayout) contentView.getParent();
+                        ViewGroup linearLayout = (ViewGroup) contentView.getParent();
                         linearLayout.removeView(contentView);
                     }
                 } catch (Exception e) {
