@@ -34,6 +34,7 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
     private OnDismissListener onDismissListener;
     private FragmentManager thisManager;
     private FragmentManager childFragmentManager;
+    private boolean dismissNotified;
 
     @Nullable
     @Override
@@ -45,6 +46,7 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
         this.getDialog().setCanceledOnTouchOutside(true);
         this.getDialog().getWindow().setGravity(Gravity.CENTER);
         context = getContext();
+        dismissNotified = false;
         try {
             // Needs the direct superclass to be parameterized. Otherwise the cast or index throws,
             // the error is only printed, null is returned and ui stays null.
@@ -129,7 +131,7 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
             if (isShowing()) return;
             if (isAdded()) {
                 try {
-                    supportFragmentManager.beginTransaction().remove(this);
+                    supportFragmentManager.beginTransaction().remove(this).commitNowAllowingStateLoss();
                 } catch (Exception e) {
                     LogUtil.e("异常", e);
                 }
@@ -144,7 +146,7 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
                         supportFragmentManager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
                     }
                     if (!isShowing()) {
-                        supportFragmentManager.beginTransaction().show(this);
+                        supportFragmentManager.beginTransaction().show(this).commitAllowingStateLoss();
                     }
                 }
             }
@@ -168,8 +170,10 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
                     return manager.add(this, getClass().getSimpleName()).commitAllowingStateLoss();
                 }
             } catch (Exception e) {
+                LogUtil.e("异常", e);
+                return -1;
             }
-            return super.show(manager, null);
+            return manager.commitAllowingStateLoss();
         }
     }
 
@@ -212,8 +216,10 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
         } catch (Exception e) {
         }
 
-        if (onDismissListener != null)
+        if (onDismissListener != null && !dismissNotified) {
+            dismissNotified = true;
             onDismissListener.dismiss();
+        }
     }
 
     /**
@@ -236,7 +242,7 @@ public class Dialog<UI extends ViewBinding> extends AppCompatDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Calls dismiss again on destroy, so the listener can run more than once.
+        // Calls dismiss again on destroy; the listener still runs only once per showing.
         dismiss();
     }
 
