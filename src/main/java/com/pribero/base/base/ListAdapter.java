@@ -72,12 +72,12 @@ public abstract class ListAdapter<UI extends ViewBinding, D> extends BaseAdapter
                 convertView.setTag(ui);
             } catch (Exception e) {
                 //超类未带泛型参数时会抛ClassCastException
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot inflate the view binding of " + getClass().getName(), e);
             }
         }else {
             ui = (UI) convertView.getTag();
         }
-        // If inflation failed, binding is skipped and null is returned for this row.
+        // If inflation failed, the exception above is thrown before this point.
         if (convertView != null){
             bindHolder(ui, getItem(position), position);
             convertView = ui.getRoot();
@@ -95,8 +95,9 @@ public abstract class ListAdapter<UI extends ViewBinding, D> extends BaseAdapter
         if (datas == null){
             datas = new ArrayList<D>();
         }
+        List<D> copy = new ArrayList<D>(datas);
         this.datas.clear();
-        this.datas.addAll(datas);
+        this.datas.addAll(copy);
         notifyDataSetChanged();
     }
 
