@@ -40,6 +40,7 @@ public abstract class CountDown {
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not move the end time.
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture;
+        mHandler.removeMessages(MSG);
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return this;
     }
