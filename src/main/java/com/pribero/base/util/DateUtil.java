@@ -54,6 +54,9 @@ public class DateUtil {
      */
     public static String showHumanity(String datetime) {
         Date date = parse(datetime);
+        if (date == null) {
+            return "";
+        }
         // Seconds are reduced stepwise to minutes, hours and days. For example, 7500 s becomes 125
         // min, then 2 h, giving "2小时前".
         long time = (System.currentTimeMillis() - date.getTime()) / 1000;
