@@ -44,22 +44,30 @@ public class SoundPlayer {
 
     public int load(String path, int priority) {
         ++loadingCount;
-        return soundPool.load(path, priority);
+        return checkLoad(soundPool.load(path, priority));
     }
 
     public int load(Context context, int resId, int priority) {
         ++loadingCount;
-        return soundPool.load(context, resId, priority);
+        return checkLoad(soundPool.load(context, resId, priority));
     }
 
     public int load(AssetFileDescriptor afd, int priority) {
         ++loadingCount;
-        return soundPool.load(afd, priority);
+        return checkLoad(soundPool.load(afd, priority));
     }
 
     public int load(FileDescriptor fd, long offset, long length, int priority) {
         ++loadingCount;
-        return soundPool.load(fd, offset, length, priority);
+        return checkLoad(soundPool.load(fd, offset, length, priority));
+    }
+
+    private int checkLoad(int sampleId) {
+        // A returned 0 means the load never started, so no completion callback will follow.
+        if (sampleId == 0) {
+            --loadingCount;
+        }
+        return sampleId;
     }
 
     public boolean isLoadFinish() {
