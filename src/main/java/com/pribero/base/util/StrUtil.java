@@ -345,24 +345,24 @@ public class StrUtil {
             while (j < charCode.length()) {
                 Integer res;
                 int bit = charCode.charAt(j);
-                // 小写十六进制字母直接取值，其余按数字字符换算
+                // 十六进制字母（大小写）直接取值，其余按数字字符换算
                 switch (bit) {
-                    case 'a':
+                    case 'a': case 'A':
                         bit = 10;
                         break;
-                    case 'b':
+                    case 'b': case 'B':
                         bit = 11;
                         break;
-                    case 'c':
+                    case 'c': case 'C':
                         bit = 12;
                         break;
-                    case 'd':
+                    case 'd': case 'D':
                         bit = 13;
                         break;
-                    case 'e':
+                    case 'e': case 'E':
                         bit = 14;
                         break;
-                    case 'f':
+                    case 'f': case 'F':
                         bit = 15;
                         break;
                     default:
