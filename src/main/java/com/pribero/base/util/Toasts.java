@@ -16,10 +16,10 @@ public class Toasts {
     private static Toast toast = null;
     private static void makeText(Context context, CharSequence text, int gravity, int duration) {
         try {
-            // The instance is created with the first caller's context and reused afterwards. Later
+            // The instance is created with the first caller's application context and reused afterwards. Later
             // calls only update its duration and text.
             if (toast == null) {
-                toast = Toast.makeText(context, text, duration);
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
             } else {
                 toast.setDuration(duration);
             }
