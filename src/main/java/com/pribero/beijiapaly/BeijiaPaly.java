@@ -38,6 +38,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.SessionDescription;
 import org.webrtc.VideoTrack;
+import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
 /**
@@ -47,6 +48,9 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 public class BeijiaPaly implements Player {
 
 	private PeerConnection peerConnection;
+	private EglBase eglBase;
+	private PeerConnectionFactory peerConnectionFactory;
+	private AudioDeviceModule audioDeviceModule;
 	private BJSurfaceView player;
 	private PlayerListener listener;
 	protected AudioTrack audioTrack;
@@ -72,7 +76,8 @@ public class BeijiaPaly implements Player {
 		PeerConnectionFactory.initialize(
 				PeerConnectionFactory.InitializationOptions.builder(player.getContext()).createInitializationOptions());
 		// 初始化渲染
-		EglBase.Context eglBaseContext = EglBase.create().getEglBaseContext();
+		eglBase = EglBase.create();
+		EglBase.Context eglBaseContext = eglBase.getEglBaseContext();
 		// The same EGL context is shared by the renderer and the codec factories created below.
 		player.init(eglBaseContext, new RendererCommon.RendererEvents() {
 			@Override
@@ -94,14 +99,15 @@ public class BeijiaPaly implements Player {
 		// 创建工厂
 		JavaAudioDeviceModule.Builder audioBuilder = JavaAudioDeviceModule.builder(context);
 		audioBuilder.setAudioSource(8);
+		audioDeviceModule = audioBuilder.createAudioDeviceModule();
 		PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
 		DefaultVideoEncoderFactory encoderFactory = new DefaultVideoEncoderFactory(eglBaseContext,true,true);
 		DefaultVideoDecoderFactory decoderFactory = new DefaultVideoDecoderFactory(eglBaseContext);
-		PeerConnectionFactory peerConnectionFactory = PeerConnectionFactory.builder()
+		peerConnectionFactory = PeerConnectionFactory.builder()
 				.setOptions(options)
 				.setVideoEncoderFactory(encoderFactory)
 				.setVideoDecoderFactory(decoderFactory)
-				.setAudioDeviceModule(audioBuilder.createAudioDeviceModule())
+				.setAudioDeviceModule(audioDeviceModule)
 				.createPeerConnectionFactory();
 		// The ICE server list is empty, so no STUN or TURN servers are configured.
 		PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(new ArrayList<>(0));
@@ -112,7 +118,9 @@ public class BeijiaPaly implements Player {
 				LogUtil.d("收到远端流媒体");
 				// The first audio track is kept for setVolumeSwitch. Video is attached to the view
 				// only if the stream carries a track.
-				audioTrack = mediaStream.audioTracks.get(0);
+				if (mediaStream.audioTracks != null && !mediaStream.audioTracks.isEmpty()) {
+					audioTrack = mediaStream.audioTracks.get(0);
+				}
 				if (mediaStream.videoTracks != null && !mediaStream.videoTracks.isEmpty()) {
 					VideoTrack videoTrack = mediaStream.videoTracks.get(0);
 					videoTrack.addSink(player);
@@ -129,8 +137,15 @@ public class BeijiaPaly implements Player {
 		 */
 	private String getSrsUrl(String url){
 		String tmp = url;
+		if (TextUtils.isEmpty(tmp) || !tmp.startsWith("webrtc://")) {
+			return tmp;
+		}
 		int index = "webrtc://".length();
-		tmp = tmp.substring(index, tmp.indexOf('/', index + 1));
+		int end = tmp.indexOf('/', index + 1);
+		if (end < 0) {
+			end = tmp.length();
+		}
+		tmp = tmp.substring(index, end);
 		tmp = "http://" + tmp;
 		tmp = tmp + "/rtc/v1/play/"; // 仅支持srs的webrtc标准协议
 		return tmp;
@@ -311,7 +326,7 @@ public class BeijiaPaly implements Player {
 		} else {
 			this.angle = angle;
 		}
-		player.setRotationAngle(angle);
+		player.setRotationAngle(this.angle);
 	}
 
 	@Override
@@ -331,7 +346,7 @@ public class BeijiaPaly implements Player {
 
 	@Override
 	public void onDestroy() {
-		// Each release is in its own try so a failure in one still lets the other run. Nulling the
+		// Each release is in its own try so a failure in one still lets the others run. Nulling the
 		// fields makes a second call a no-op.
 		try {
 			if (player != null) {
@@ -345,6 +360,30 @@ public class BeijiaPaly implements Player {
 			if (peerConnection != null) {
 				peerConnection.dispose();
 				peerConnection = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
+			if (peerConnectionFactory != null) {
+				peerConnectionFactory.dispose();
+				peerConnectionFactory = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
+			if (audioDeviceModule != null) {
+				audioDeviceModule.release();
+				audioDeviceModule = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
+			if (eglBase != null) {
+				eglBase.release();
+				eglBase = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
