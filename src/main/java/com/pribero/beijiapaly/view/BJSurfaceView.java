@@ -20,7 +20,7 @@ public class BJSurfaceView extends SurfaceViewRenderer
 {
 
 	@Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		super.onLayout(changed, r , t, r, b);
+		super.onLayout(changed, l , t, r, b);
 	}
 
 	private Paint mPaint;
@@ -106,9 +106,9 @@ public class BJSurfaceView extends SurfaceViewRenderer
             case fitXY:
                 break;
             case fitCenter:
-                if (winW / winH > 0) {
-                    // Example: for 1920x1080, winW / winH is 1, so paddingLR = (1920 -
-                    // 1080*720/1280)/2 = (1920 - 607)/2 = 656.
+                if (winW * 1280 > winH * 720) {
+                    // Example: for 1920x1080, the window is wider than 720:1280, so paddingLR =
+                    // (1920 - 1080*720/1280)/2 = (1920 - 607)/2 = 656.
                     paddingLR = (winW - winH * 720 / 1280) / 2;
                 }else{
                     paddingTB = (winH - winW * 1280 / 720) / 2;
