@@ -149,14 +149,15 @@ public class ApiBase {
                             // Dismissal also happens in onFinish and the failure callbacks. Repeat
                             // calls do nothing once the dialog is no longer showing.
                             dismissLoadingDialog();
+                            T data = null;
                             try {
                                 String result = new String(t, Charset.forName("UTF-8"));
                                 LogUtil.d("====响应报文:[%s]>>%s>>%s", action.getName(), action.getAction(), result);
 
                                 // The bean type comes from the action. If the body does not parse
-                                // or data is null, the exception is only logged and the listener
-                                // is never called.
-                                T data = JSON.parseObject(result, (Type) action.getResultClass());
+                                // or data is null, the exception is logged and the listener
+                                // receives the connectFail code.
+                                data = JSON.parseObject(result, (Type) action.getResultClass());
 
                                 if (data.isSuccess()) {
                                     // Runs before the listener, so the cached user and the bus
@@ -184,6 +185,9 @@ public class ApiBase {
                                 }
                             } catch (Exception e) {
                                 LogUtil.e("============>>", e);
+                                if (data == null && listener != null) {
+                                    listener.fail(ApiCodeType.connectFail.getVal(), ApiCodeType.connectFail.getTxt());
+                                }
                             }
                         }
 
@@ -269,10 +273,11 @@ public class ApiBase {
 
                     LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(user);
 
-                    // A null level info throws here. The catch below then skips the level cache,
-                    // the level bus and the young-mode check.
-                    LogUtil.i(String.format("获取玩家信息成功，用户等级数据变化变为[%s-%s]", user.getLevelInfo().getLevel(), user
-                            .getLevelInfo().getLevelName()));
+                    // The level is logged only when level info is present.
+                    if (user.getLevelInfo() != null) {
+                        LogUtil.i(String.format("获取玩家信息成功，用户等级数据变化变为[%s-%s]", user.getLevelInfo().getLevel(), user
+                                .getLevelInfo().getLevelName()));
+                    }
 
                     SPUtils.put("SP_USER_LEVEL", user.getLevelInfo());
                     LiveDataBus.get().with("bus_level", Level.class).setValue(user.getLevelInfo());
@@ -373,13 +378,14 @@ public class ApiBase {
                         @Override
                         public void onSuccess(Map<String, String> headers, byte[] t) {
                             dismissLoadingDialog();
+                            T data = null;
                             try {
-                                // In this POST path, parse and listener exceptions are swallowed
-                                // without logging.
+                                // In this POST path, parse and listener exceptions are logged; a
+                                // missing bean is reported to the listener as connectFail.
                                 String result = new String(t, Charset.forName("UTF-8"));
                                 LogUtil.d("===响应报文:[%s]>>%s>>%s", action.getName(), action.getAction(), result);
 
-                                T data = JSON.parseObject(result, (Type) action.getResultClass());
+                                data = JSON.parseObject(result, (Type) action.getResultClass());
 
                                 if (data.isSuccess()) {
                                     checkSuccessData(manager, data);
@@ -400,6 +406,10 @@ public class ApiBase {
                                     }
                                 }
                             } catch (Exception e) {
+                                LogUtil.e("============>>", e);
+                                if (data == null && listener != null) {
+                                    listener.fail(ApiCodeType.connectFail.getVal(), ApiCodeType.connectFail.getTxt());
+                                }
                             }
                         }
 
