@@ -121,8 +121,8 @@ public class BasicRequest
             // With null or empty params encodingForm returns null. The body then ends up null
             // instead of an empty form.
             String paramsString = encodingForm(params);
-            return paramsString.getBytes(CHARSET);
-        } catch (Exception e) {
+            return paramsString == null ? null : paramsString.getBytes(CHARSET);
+        } catch (UnsupportedEncodingException e) {
 
         }
         return null;
