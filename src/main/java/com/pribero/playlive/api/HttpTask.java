@@ -297,8 +297,9 @@ public final class HttpTask<T> {
     private Response.Listener<byte[]> listener = new Response.Listener<byte[]>() {
         @Override
         public void onResponse(byte[] response) {
-            // Any exception here, including parse errors or one thrown by a listener, is only
-            // printed, and finishListener is then skipped.
+            // Any exception here, including parse errors or one thrown by a listener, is printed,
+            // reported to failureListener with code 999, and finishListener then runs. An exception
+            // thrown by those two is only printed.
             try {
                 // Dismissed first, so the dialog closes on every outcome below.
                 if (HttpTask.this.loading != null) {
@@ -366,6 +367,16 @@ public final class HttpTask<T> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    if (failureListener != null) {
+                        failureListener.onFailure(new BizRes<>(999, e.getMessage()));
+                    }
+                    if (HttpTask.this.finishListener != null) {
+                        HttpTask.this.finishListener.onFinish();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
             }
         }
     };
@@ -382,7 +393,7 @@ public final class HttpTask<T> {
                 if (null == rsp.data) {
                     LogUtil.d("[%s]HTTP回调：ERR----------rsp.data为null", HttpTask.this.name);
                 } else {
-                    LogUtil.d("[%s]HTTP回调：ERR----------rsp.data.string：", HttpTask.this.name, new String(rsp.data, StandardCharsets.UTF_8));
+                    LogUtil.d("[%s]HTTP回调：ERR----------rsp.data.string：%s", HttpTask.this.name, new String(rsp.data, StandardCharsets.UTF_8));
                 }
             } else {
                 LogUtil.d("[%s]HTTP回调：ERR----------失败-networkResponse为null", HttpTask.this.name);
