@@ -198,6 +198,7 @@ public class BaseDialog<UI extends ViewBinding> extends AppCompatDialogFragment 
             }
         } catch (Exception e) {
         }
+        if (isAdded()) return -1;
         return super.show(transaction, null);
     }
 
