@@ -87,6 +87,7 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             ui.webview.restoreState(webState);
         } else if (savedInstanceState != null) {
             ui.webview.restoreState(savedInstanceState);
+            ui.webview.addJavascriptInterface(this, "app");
         } else {
             setUrl(url);
         }
@@ -161,6 +162,12 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             webState = new Bundle();
             ui.webview.saveState(webState);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ui.webview.onResume();
     }
 
     public void setBackRefresh(boolean isRefresh) {
