@@ -2,6 +2,7 @@ package com.pribero.playlive.base;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -88,7 +89,11 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!url.startsWith("http:") && !url.startsWith("https:")){
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.d("=====no app for url>>" + url);
+                    }
                     return true;
                 }
                 return false;
@@ -133,8 +138,10 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
         if (webState != null) {
             ui.webview.restoreState(webState);
+            ui.webview.addJavascriptInterface(this, "appjs");
         } else if (savedInstanceState != null) {
             ui.webview.restoreState(savedInstanceState);
+            ui.webview.addJavascriptInterface(this, "appjs");
         } else {
             setUrl(url);
         }
@@ -146,14 +153,16 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
     private void initLauncher() {
         selectImgLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
-            if ((uploadMsgs == null && uploadMsg == null) || result == null) {
+            if (uploadMsgs == null && uploadMsg == null) {
                 return;
             }
             if (uploadMsg != null) {
                 uploadMsg.onReceiveValue(result);
             } else {
-                uploadMsgs.onReceiveValue(new Uri[]{result});
+                uploadMsgs.onReceiveValue(result == null ? null : new Uri[]{result});
             }
+            uploadMsgs = null;
+            uploadMsg = null;
         });
     }
 
@@ -244,6 +253,12 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             webState = new Bundle();
             ui.webview.saveState(webState);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ui.webview.onResume();
     }
 
     public void setBackRefresh(boolean isRefresh){
