@@ -95,7 +95,7 @@ public class FeverishCompetitionPipelineEntity {
     public boolean isSelfFighter(Long playerId) {
         FeverishCompetitionListItemEntity data = parsedData();
         if (data == null) return false;
-        return !(this.isEnd() && this.isExit()) && data.isSelfFighter(playerId);
+        return !(this.isEnd() || this.isExit()) && data.isSelfFighter(playerId);
     }
 
     /**
