@@ -115,11 +115,11 @@ public class SetMealRecord implements Serializable {
     // Unused, still counting down and not yet expired
     public boolean isIng(){
         // The order of the checks matters. When BoolUtil.isY(isUsed) is true, evaluation stops
-        // there and countdown is never read. Otherwise countdown is unboxed and must not be null,
-        // or a NullPointerException is thrown. The null check on expireTime must stay before
+        // there and countdown is never read. Otherwise countdown is checked for null before it is
+        // unboxed. The null check on expireTime must stay before
         // getTime(). Expiry is compared against the device clock, so a wrong local time shifts the
         // result.
-        return !BoolUtil.isY(isUsed) && countdown>0 && expireTime!=null && System.currentTimeMillis()<expireTime.getTime();
+        return !BoolUtil.isY(isUsed) && countdown!=null && countdown>0 && expireTime!=null && System.currentTimeMillis()<expireTime.getTime();
     }
 
     public long getChargeSaleLastTime() {
