@@ -103,6 +103,7 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
     @Override
     public void onDestroy() {
         // Drops pending query messages so polling stops once the dialog is destroyed.
+        queryStopped = true;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -111,6 +112,7 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
     @Override
     public void dismiss() {
         // Stops polling before the dialog closes and the caller's onDismiss runs.
+        queryStopped = true;
         handler.removeCallbacksAndMessages(null);
         super.dismiss();
         if(onDismiss != null){
@@ -148,6 +150,7 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
     private static final int WHAT_QUERY = 1;
     private static final int QUERY_TIMEOUT = 60;
     private int costTime = 0;
+    private boolean queryStopped = false;
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -159,6 +162,7 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
     private void launchQuery() {
         // The message is handled through the main looper. costTime is reset and the query panel
         // shown in the same call.
+        queryStopped = false;
         handler.sendEmptyMessage(WHAT_QUERY);
         costTime = 0;
         ui.pay.setVisibility(View.GONE);
@@ -185,6 +189,9 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
                 .failureToast()
                 .addParam("orderNo", charge.getOrderNo())
                 .listenSuccess(charge -> {
+                    if(queryStopped) {
+                        return;
+                    }
                     // Status "0" means still pending and triggers another query. "1" shows
                     // success, and any other status is only logged.
                     if("0".equals(charge.getStatus())) {
