@@ -132,4 +132,12 @@ public class ChargeSaleDialog extends BasicDialog<DialogChargeSaleBinding> {
         handler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
+
+    @Override
+    public void onDestroyView() {
+        // Back press or an outside tap closes the dialog without calling dismiss(), so the
+        // pending tick is also dropped here.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
