@@ -28,6 +28,7 @@ public class DisembarkRemindDialog extends BasicDialog<DialogDisembarkRemindBind
         super.initUI();
         // Back and outside taps are blocked, so the button is the only way to close the dialog.
         setCancelable(false);
+        ui.time.setText(ticket + "s");
         ViewUtil.onSafeClick(ui.btn, v -> dismissByHand());
     }
 
