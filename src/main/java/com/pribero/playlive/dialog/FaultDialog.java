@@ -98,6 +98,7 @@ public class FaultDialog extends BasicDialog<DialogFaultBinding> {
 
         ViewUtil.onSafeClick(ui.close, v -> dismiss());
         ViewUtil.onSafeClick(ui.submit, v -> dismiss());
+        handler.sendEmptyMessage(WHAT_CHANGE);
     }
 
     @Override
