@@ -69,8 +69,10 @@ public class FirstChargeDialog extends BasicDialog<DialogFirstChargeBinding> {
         });
         // Price is in cents, so 600 shows as "6.00¥". The fixed locale keeps '.' as the decimal
         // separator.
-        ui.price.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%.2f¥", chargePlan.getPrice() / 100.0));
-        ui.chain.setText(chargePlan.getAmount() + "币");
+        if (chargePlan != null) {
+            ui.price.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%.2f¥", chargePlan.getPrice() / 100.0));
+            ui.chain.setText(chargePlan.getAmount() + "币");
+        }
     }
 
 
@@ -85,8 +87,10 @@ public class FirstChargeDialog extends BasicDialog<DialogFirstChargeBinding> {
 
     @Override
     public void dismiss() {
+        // With a dialog window, onDismiss already delivers the callback.
+        boolean hasDialog = getDialog() != null;
         super.dismiss();
-        if (clickDismiss != null) {
+        if (clickDismiss != null && !hasDialog) {
             clickDismiss.click();
         }
     }
