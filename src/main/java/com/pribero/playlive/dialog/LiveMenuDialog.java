@@ -30,6 +30,13 @@ public class LiveMenuDialog extends BasicFreeDialog<DialogLiveMenuBinding> {
         this.menuListener = menuListener;
     }
 
+    /**
+     * Used by the system when it recreates the dialog; it has no listener and closes itself.
+     */
+    public LiveMenuDialog() {
+        this.menuListener = null;
+    }
+
     public LiveMenuDialog hideProp() {
         isHideProp = true;
         return this;
@@ -136,6 +143,10 @@ public class LiveMenuDialog extends BasicFreeDialog<DialogLiveMenuBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (menuListener == null) {
+            dismiss();
+            return;
+        }
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                 .init();
