@@ -39,7 +39,7 @@ public class LuckyBoxDialog extends Dialog<DialogLuckyBoxBinding> {
     Activity activity;
 
     /**
-     * Later calls return the first instance. Their activity argument is not used.
+     * Later calls return the first instance, which then uses their activity argument.
      */
     public static LuckyBoxDialog getInstance(Activity activity) {
         if (INSTANCE == null) {
@@ -49,6 +49,7 @@ public class LuckyBoxDialog extends Dialog<DialogLuckyBoxBinding> {
                 }
             }
         }
+        INSTANCE.activity = activity;
         return INSTANCE;
     }
 
@@ -121,6 +122,10 @@ public class LuckyBoxDialog extends Dialog<DialogLuckyBoxBinding> {
                     public void onSuccess(LuckDrawResultData luckDrawResultDataBean) {
                         //开奖动画播放
                         if(luckDrawResultDataBean == null || luckDrawResultDataBean.getData() == null) {
+                            if (receiveAwardListener != null) {
+                                receiveAwardListener.receiveAward();
+                            }
+                            dismiss();
                             return;
                         }
                         ui.boxImg1.setVisibility(View.VISIBLE);
