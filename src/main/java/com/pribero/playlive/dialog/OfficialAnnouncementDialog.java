@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -57,9 +56,9 @@ public class OfficialAnnouncementDialog extends BasicDialog<OfficialAnnouncement
     @Override
     protected void initUI() {
         super.initUI();
-        // The adapter is tied to the activity, so the pages are hosted by the activity's
+        // The adapter is tied to this dialog, so the pages are hosted by the dialog's child
         // FragmentManager and follow its lifecycle.
-        ui.viewPager.setAdapter(new AnnouncementPagerAdapter(requireActivity()));
+        ui.viewPager.setAdapter(new AnnouncementPagerAdapter(this));
 
         // Tabs are created to match the adapter's item count. tabTitles must have at least as many
         // entries as fragments, or this throws.
@@ -78,8 +77,8 @@ public class OfficialAnnouncementDialog extends BasicDialog<OfficialAnnouncement
     }
 
     private class AnnouncementPagerAdapter extends FragmentStateAdapter {
-        public AnnouncementPagerAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+        public AnnouncementPagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
