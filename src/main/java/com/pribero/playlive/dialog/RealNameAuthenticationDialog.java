@@ -143,6 +143,8 @@ public class RealNameAuthenticationDialog extends BasicDialog<RealNameAuthentica
                     AppContext.getInstance().savePlayerUser(user);
                     ui.waitFix.setVisibility(View.GONE);
                     ui.waitFixNull.setVisibility(View.VISIBLE);
+                    ui.camera.setVisibility(View.VISIBLE);
+                    ui.toLogin.setVisibility(View.GONE);
                     // Stores the current time through AuthenticationHelper, the same call the
                     // entry dialog's no-prompt tick makes.
                     AuthenticationHelper.setWhetherToday(AuthenticationHelper.getTime());
