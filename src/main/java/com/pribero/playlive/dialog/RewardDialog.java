@@ -165,7 +165,7 @@ public class RewardDialog extends BasicDialog<DialogRewardBinding> {
             ui.conin1Img.setImageResource(type1 == 1 ? R.drawable.icon_receive_award_coin1 : R.drawable.icon_receive_award_score1);
             ui.conin1Layout.setVisibility(View.VISIBLE);
         } else {
-            ui.conin1Layout.setVisibility(View.VISIBLE);
+            ui.conin1Layout.setVisibility(View.GONE);
             ui.conin1.setText("0");
         }
         if (NumUtil.gt(award2, 0) || show2) {
