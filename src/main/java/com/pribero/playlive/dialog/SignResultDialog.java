@@ -39,7 +39,7 @@ public class SignResultDialog extends Dialog<DialogSignResultBinding> {
         initData();
     }
 
-    private SignResultDialog() {
+    public SignResultDialog() {
     }
 
     public static SignResultDialog getInstance() {
