@@ -26,7 +26,7 @@ public class SnapshotDialog extends BasicDialog<DialogSnapshotBinding> {
         return DialogSnapshotBinding.inflate(getLayoutInflater());
     }
 
-    private SnapshotDialog() {
+    public SnapshotDialog() {
     }
 
     public static SnapshotDialog newInstance() {
