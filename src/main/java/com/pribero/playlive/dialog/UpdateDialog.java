@@ -7,6 +7,7 @@ import android.view.View;
 import com.pribero.base.base.BasicDialog;
 import com.pribero.base.util.DisplayUtil;
 import com.pribero.base.util.ViewUtil;
+import com.pribero.playlive.AppContext;
 import com.pribero.playlive.bean.UpdateInfo;
 import com.pribero.playlive.common.Config;
 import com.pribero.playlive.databinding.DialogUpdateBinding;
@@ -44,8 +45,8 @@ public class UpdateDialog extends BasicDialog<DialogUpdateBinding> {
         }
 
         ui.tvDescription.setText(descriptionText);
-        // Only targetVersion comes from the server. The left side of the arrow is fixed text.
-        ui.tvVersion.setText("版本：3.2.5->" + targetVersion);
+        // Only targetVersion comes from the server. The left side of the arrow is the installed version name.
+        ui.tvVersion.setText("版本：" + AppContext.getInstance().getPackageInfo().versionName + "->" + targetVersion);
         ui.scrollView.setMaxHeight(DisplayUtil.dp2px(224));
     }
 
