@@ -101,6 +101,12 @@ public class UpdateUserInfoByPhoneDialog extends BasicDialog<DialogUpdateUserInf
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void sendCode() {
         String phone = ui.phone.getText().toString().trim();
         if (phone.length() != 11) {
