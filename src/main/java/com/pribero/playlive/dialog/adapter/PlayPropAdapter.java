@@ -59,7 +59,7 @@ public class PlayPropAdapter extends RecyclerView.Adapter<PlayPropAdapter.ViewHo
      * empty.
      */
     public void setProperties(List<PlayProp> properties) {
-        this.properties.clear();
+        this.properties = new ArrayList<>();
         if (properties != null) {
             this.properties = properties;
         }
