@@ -56,14 +56,16 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
      */
     public void setProperties(List<Property> properties) {
         this.properties.clear();
+        Property previous = selectedProperty;
+        selectedProperty = null;
         if (properties != null) {
             this.properties.addAll(properties);
             // Selection survives a reload by matching id. Both the flag and the reference move
             // onto the new object with that id.
-            if (selectedProperty != null) {
+            if (previous != null) {
                 // 更新选中的道具
                 for (Property property : this.properties) {
-                    if (Objects.equals(selectedProperty.id, property.id)) {
+                    if (Objects.equals(previous.id, property.id)) {
                         property.selected = true;
                         selectedProperty = property;
                     }
