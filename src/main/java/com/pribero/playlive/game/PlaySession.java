@@ -14,6 +14,7 @@ import com.pribero.playlive.game.model.CmdReply;
 import com.pribero.playlive.ui.play.PlayActivity;
 
 import java.net.URI;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -30,6 +31,7 @@ public class PlaySession {
     private OnReconnectingListener onReconnectingListener;
     private volatile boolean isSettling = false;
     private boolean isClose = false;
+    private final AtomicBoolean isReconnecting = new AtomicBoolean(false);
 
     public void setOnReconnectingListener(OnReconnectingListener onReconnectingListener) {
         this.onReconnectingListener = onReconnectingListener;
@@ -100,7 +102,15 @@ public class PlaySession {
         @Override
         public void onClose(int code, String reason, boolean remote) {
             LogUtil.d("WebSocket-关闭房间的连接 onClose,code=" + code + ",reason=" + reason + ",remote=" + remote);
-            new Thread(PlaySession.this::tryReconnect).start();
+            if (isReconnecting.compareAndSet(false, true)) {
+                new Thread(() -> {
+                    try {
+                        tryReconnect();
+                    } finally {
+                        isReconnecting.set(false);
+                    }
+                }).start();
+            }
         }
 
         @Override
