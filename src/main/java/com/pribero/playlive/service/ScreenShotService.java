@@ -48,8 +48,11 @@ public class ScreenShotService extends Service {
             // assumed.
             MediaProjection mediaProjection = ViewUtil.ScreenShot.mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, intent);
             if (mediaProjection == null || mImageReader == null) {
+                if (mImageReader != null) mImageReader.close();
+                if (mediaProjection != null) mediaProjection.stop();
                 MediaProjectionManager mpManager = (MediaProjectionManager) this.getSystemService(MEDIA_PROJECTION_SERVICE);
-                mpManager.getMediaProjection(Activity.RESULT_OK, intent);
+                MediaProjection retryProjection = mpManager.getMediaProjection(Activity.RESULT_OK, intent);
+                if (retryProjection != null) retryProjection.stop();
                 return super.onStartCommand(intent, flags, startId);
             }
             VirtualDisplay virtualDisplay = mediaProjection.createVirtualDisplay("screen-mirror",
@@ -77,9 +80,9 @@ public class ScreenShotService extends Service {
                 tebitmap.copyPixelsFromBuffer(buffer);
                 int bitmapWidth = tebitmap.getWidth();
                 int bitmapHeight = tebitmap.getHeight();
-                // Keeps the same width and height as tebitmap, so the padding columns stay in the
+                // Crops tebitmap back to the image width, so the padding columns are not in the
                 // saved image.
-                Bitmap bitmap = Bitmap.createScaledBitmap(tebitmap, bitmapWidth, bitmapHeight, false);
+                Bitmap bitmap = Bitmap.createBitmap(tebitmap, 0, 0, Math.min(width, bitmapWidth), bitmapHeight);
                 if(bitmap == null){
                     bitmap.recycle();
                     return super.onStartCommand(intent, flags, startId);
