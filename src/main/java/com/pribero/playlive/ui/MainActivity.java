@@ -287,6 +287,9 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             ui.chargeSale.setOnClickListener(v -> {
                 new ChargeSaleDialog().with(chargeSale, chargeSaleChance).show(getSupportFragmentManager());
             });
+        } else {
+            isShowLimitedTimeTopUpActivityView = false;
+            ui.chargeSale.setVisibility(View.GONE);
         }
     }
 
@@ -556,6 +559,12 @@ final void firstSaleCoinDialog() {
     protected void onDestroy() {
         // Open dialogs are closed together with the activity.
         super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
+        if (firstSaleCoinTime != null) {
+            firstSaleCoinTime.cancel();
+        }
         // 关闭首冲弹窗
         if (firstChargeDialog != null) {
             firstChargeDialog.dismiss();
