@@ -149,7 +149,7 @@ public class TestHelperActivity extends AppCompatActivity {
         String imei = getImei(this);
         if (!TextUtils.isEmpty(imei)) {
             showImeiTv.setText("IMEI:" + imei);
-        } else if (Build.VERSION.SDK_INT <= 29) {
+        } else if (Build.VERSION.SDK_INT < 29) {
             Toast.makeText(this, "请先获取应用的IMIE权限", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, "Android 10开始不支持IMEI", Toast.LENGTH_LONG).show();
