@@ -155,6 +155,9 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
         });
 
+        if (webState != null || savedInstanceState != null) {
+            ui.webview.addJavascriptInterface(this, "appjs");
+        }
         if (webState != null) {
             ui.webview.restoreState(webState);
         } else if (savedInstanceState != null) {
