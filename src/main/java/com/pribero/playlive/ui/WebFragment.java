@@ -123,6 +123,7 @@ public class WebFragment extends BasicFragment<FragmentWebBinding> {
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
         });
+        ui.webview.addJavascriptInterface(this, "appjs");
         if (webState != null) {
             restoreHomeUrl(ui.webview.restoreState(webState));
         } else if (savedInstanceState != null) {
@@ -182,6 +183,11 @@ public class WebFragment extends BasicFragment<FragmentWebBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (ui != null) {
+            ui.webview.stopLoading();
+            ui.webview.removeJavascriptInterface("appjs");
+            ui.webview.destroy();
+        }
         ui = null;
         LogUtil.i(TAG + "--WebBaseFragment--------onDestroyView视图销毁");
     }
@@ -206,7 +212,7 @@ public class WebFragment extends BasicFragment<FragmentWebBinding> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (!isBackRefresh) {
+        if (!isBackRefresh && ui != null) {
             ui.webview.saveState(outState);
         }
     }
