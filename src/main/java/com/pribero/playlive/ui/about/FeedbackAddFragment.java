@@ -64,6 +64,8 @@ public class FeedbackAddFragment extends BasicFragment<FragmentFeedbackAddBindin
 
     FeedbackImageAdapter adapter;
 
+    private TextWatcher feedbackMsgWatcher;
+
     private void initImageAdapter() {
         adapter = new FeedbackImageAdapter();
         List<FeedbackImage> list = new ArrayList<>();
@@ -111,7 +113,8 @@ public class FeedbackAddFragment extends BasicFragment<FragmentFeedbackAddBindin
                         ImmersiveManager.translucentStatusBar(requireActivity(), true);
                     }
                 }));
-        ui.edInputFeedbackMsg.addTextChangedListener(new TextWatcher() {
+        ui.edInputFeedbackMsg.removeTextChangedListener(feedbackMsgWatcher);
+        feedbackMsgWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -128,7 +131,8 @@ public class FeedbackAddFragment extends BasicFragment<FragmentFeedbackAddBindin
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        ui.edInputFeedbackMsg.addTextChangedListener(feedbackMsgWatcher);
         ui.btnSubmitFeedback.setOnClickListener(view -> {
             // Content is trimmed, so whitespace-only input is rejected before any request is made.
             String content = ui.edInputFeedbackMsg.getText().toString().trim();
