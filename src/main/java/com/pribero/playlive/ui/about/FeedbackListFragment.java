@@ -34,6 +34,7 @@ public class FeedbackListFragment extends BasicFragment<FragmentFeedbackListBind
         // every onStart.
         adapter = new FeedbackListAdapter(getActivity());
         ui.recyclerView.setAdapter(adapter);
+        ui.recyclerView.clearOnScrollListeners();
         ui.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
