@@ -41,6 +41,12 @@ public class AccountBindingActivity extends BasicActivity<ActivityAccountBinding
 
     }
 
+    @Override
+    protected void onDestroy() {
+        Wechat.getInstance().setWXBindListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Rows stay hidden until the player fetch succeeds. This method runs again after the real-name
      * dialog reports a change, so the listeners below are set again on every call.
