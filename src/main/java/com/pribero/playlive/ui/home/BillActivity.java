@@ -15,6 +15,7 @@ import com.pribero.base.base.BasicActivity;
 import com.pribero.base.util.LogUtil;
 import com.pribero.base.util.Toasts;
 import com.pribero.playlive.api.Restful;
+import com.pribero.playlive.bean.Bill;
 import com.pribero.playlive.databinding.ActivityBillBinding;
 import com.pribero.playlive.ui.home.adapter.BillAdapter;
 
@@ -29,6 +30,7 @@ public class BillActivity extends BasicActivity<ActivityBillBinding> {
     private String billType = "1";
     private int page = 1;
     private boolean hasMore = true;
+    private boolean loadingMore = false;
 
     private BillAdapter adapter = new BillAdapter();
 
@@ -115,13 +117,19 @@ public class BillActivity extends BasicActivity<ActivityBillBinding> {
         });
 
         mItemTouchHelper.attachToRecyclerView(ui.bills);
-        // The row is removed locally only after the server confirms the delete, using the position
-        // captured at click time.
+        // The row is removed locally only after the server confirms the delete, by finding the bill
+        // clicked at click time in the current list.
         ui.bills.setRightClickListener((position, text) -> {
+            final Bill clicked = adapter.getBillAt(position);
             Restful.billDelete.taskPost()
                     .addParam("id", adapter.getBillAt(position).getId())
                     .listenSuccess(code -> {
-                        adapter.removeBillAt(position);
+                        for (int i = 0; i < adapter.getItemCount(); i++) {
+                            if (adapter.getBillAt(i) == clicked) {
+                                adapter.removeBillAt(i);
+                                break;
+                            }
+                        }
                         Toasts.showShort("删除成功");
                     })
                     .doTask();
@@ -160,12 +168,14 @@ public class BillActivity extends BasicActivity<ActivityBillBinding> {
     private void loadMore() {
         // Once a short page has been seen, paging stops. page is advanced before the request so it
         // names the page being fetched.
-        if (!hasMore) return;
+        if (!hasMore || loadingMore) return;
+        loadingMore = true;
         page++;
         Restful.billList.taskGet()
                 .addParam("type", billType)
                 .addParam("pageNum", page)
                 .addParam("pageSize", 20)
+                .listenFinish(() -> loadingMore = false)
                 .listenSuccess(bills -> {
                     if (bills == null) return;
                     LogUtil.d("----------------------->账单列表:\r\n" + bills);
@@ -188,6 +198,7 @@ public class BillActivity extends BasicActivity<ActivityBillBinding> {
             this.page = 1;
             this.billType = type;
             this.hasMore = true;
+            this.loadingMore = false;
         }
         // Clear the rows first so the previous tab's bills are not shown while the request runs.
         adapter.setBills(null);
