@@ -68,7 +68,7 @@ public class ChargeCoinFragment extends Fragment {
 
         // LiveData delivers only once the fragment is started, which is after ButterKnife has
         // bound tvCoinBalance below.
-        chargeCoinViewModel.getCoinBalance().observe(this, v -> {
+        chargeCoinViewModel.getCoinBalance().observe(getViewLifecycleOwner(), v -> {
             tvCoinBalance.setText(v);
         });
         
