@@ -12,11 +12,12 @@ import com.pribero.base.base.BasicActivity;
 import com.pribero.base.util.LogUtil;
 import com.pribero.base.util.Toasts;
 import com.pribero.playlive.api.Restful;
+import com.pribero.playlive.bean.Charge;
 import com.pribero.playlive.databinding.ActivityChargeOrderBinding;
 import com.pribero.playlive.ui.home.adapter.ChargeOrderAdapter;
 
 /**
- * Paged list of recharge orders, 20 per request. page is the last page requested and hasMore stops
+ * Paged list of recharge orders, 20 per request. page is the last page loaded and hasMore stops
  * further requests once a short page arrives.
  */
 public class ChargeOrderActivity extends BasicActivity<ActivityChargeOrderBinding> {
@@ -78,16 +79,23 @@ public class ChargeOrderActivity extends BasicActivity<ActivityChargeOrderBindin
             }
         });
         this.mItemTouchHelper.attachToRecyclerView(this.ui.orders);
-        // The row is removed only after the server confirms the delete. position is the one
-        // captured at click time.
-        this.ui.orders.setRightClickListener((position, view) ->
+        // The row is removed only after the server confirms the delete. The order captured at
+        // click time is looked up again, since earlier removals may have shifted positions.
+        this.ui.orders.setRightClickListener((position, view) -> {
+                final Charge order = adapter.getAt(position);
                 Restful.chargeDelete.taskPost()
                         .addParam("id", adapter.getAt(position).getId())
                         .listenSuccess(res -> {
-                            adapter.removeAt(position);
+                            for (int i = 0; i < adapter.getItemCount(); i++) {
+                                if (adapter.getAt(i) == order) {
+                                    adapter.removeAt(i);
+                                    break;
+                                }
+                            }
                             Toasts.showShort("删除成功");
                         })
-                        .doTask());
+                        .doTask();
+        });
         this.ui.orders.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -107,19 +115,20 @@ public class ChargeOrderActivity extends BasicActivity<ActivityChargeOrderBindin
     }
 
     /**
-     * page is incremented before the request. A null or short page ends paging. For example, with
+     * page is advanced only when the request succeeds. A null or short page ends paging. For example, with
      * 45 orders, pages 1 and 2 return 20 each and page 3 returns 5, which sets hasMore false.
      */
     private void loadMore() {
         if (!hasMore) {
             return;
         }
-        page++;
+        final int next = page + 1;
         Restful.chargeList.taskGet()
-                .addParam("pageNum", page)
+                .addParam("pageNum", next)
                 .addParam("pageSize", 20)
                 .listenSuccess(list -> {
                     LogUtil.d("----------------------->充值列表:\r\n" + list);
+                    page = next;
                     if (list == null || list.size() < 20) {
                         hasMore = false;
                         Toasts.showShort("所有数据加载完毕");
