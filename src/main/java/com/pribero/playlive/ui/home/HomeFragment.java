@@ -175,7 +175,7 @@ public class HomeFragment extends BasicFragment<FragmentHomeBinding> implements 
                     ui.tvScoreBalance.setText(String.valueOf(user.getScoreBalance()));
 
                     ui.ivVipLevel.setImageResource(user.levelResId());
-                    ui.ivVipLevel.setImageResource(user.levelResId());
+                    ui.ivVipLevel.setVisibility(View.VISIBLE);
 
                     int temp1 = user.getLevel();
                     // Level 19 and above is shown as the top level with a full bar.
