@@ -320,9 +320,12 @@ public class InviteQrActivity extends BasicActivity<ActivityInviteQrBinding> {
         File file = new File(appDir + fileName);
         try {
             OutputStream fos = new BufferedOutputStream(new FileOutputStream(file));
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.flush();
-            fos.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             if (!mBitmap.isRecycled()) {
                 mBitmap.recycle();
             }
