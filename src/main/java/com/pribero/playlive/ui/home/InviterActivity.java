@@ -52,6 +52,9 @@ public class InviterActivity extends BasicActivity<ActivityInviterBinding> {
 
     private InviteSummary summary;
 
+    // The tip animation whose end schedules the next POP.
+    private Animation tipsAnimation;
+
     /**
      * Bound to the main looper, so handleMessage may touch views.
      */
@@ -98,7 +101,9 @@ public class InviterActivity extends BasicActivity<ActivityInviterBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                handler.sendEmptyMessageDelayed(MSG_TIPS_POP, 3000L);
+                if (animation == tipsAnimation) {
+                    handler.sendEmptyMessageDelayed(MSG_TIPS_POP, 3000L);
+                }
             }
 
             @Override
@@ -106,6 +111,7 @@ public class InviterActivity extends BasicActivity<ActivityInviterBinding> {
 
             }
         });
+        tipsAnimation = translateAnimation;
         ui.tipsAnime.setAnimation(translateAnimation);
         translateAnimation.startNow();
     }
@@ -205,6 +211,9 @@ public class InviterActivity extends BasicActivity<ActivityInviterBinding> {
             }
             // Starts showing the new tips right away. With an empty list, the next POP hides the
             // tip bar and schedules a reload.
+            tipsAnimation = null;
+            handler.removeMessages(MSG_TIPS_POP);
+            handler.removeMessages(MSG_TIPS_LOAD);
             handler.sendEmptyMessage(MSG_TIPS_POP);
         }).doTask();
 
