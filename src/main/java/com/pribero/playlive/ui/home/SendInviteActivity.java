@@ -86,9 +86,11 @@ public class SendInviteActivity extends BaseActivity<ActivitySendInviteBinding> 
         ViewUtil.onSafeClick(ui.receiveInviteReward, v -> receiveInviteReward(v));
         // copy() uses this value from onCreate. invite() reads the current user again instead.
         user = AppContext.getInstance().getPlayerUser();
-        // The player id is shown only when there is a user and a non-blank avatar.
-        if (null != user && StrUtil.isNotBlank(user.getAvatar())) {
-            ImgUtil.loadAvatar(ui.ivAvatar, user.getAvatar());
+        // The player id is shown when there is a user, and the avatar only when it is non-blank.
+        if (null != user) {
+            if (StrUtil.isNotBlank(user.getAvatar())) {
+                ImgUtil.loadAvatar(ui.ivAvatar, user.getAvatar());
+            }
             ui.playerId.setText(String.valueOf(user.getId()));
         } else {
             ui.playerId.setText("请登录");
@@ -370,8 +372,9 @@ public class SendInviteActivity extends BaseActivity<ActivitySendInviteBinding> 
         // FileOutputStream then overwrites that file.
         String filename = "PLAYLIVE_" + SystemClock.elapsedRealtime() + ".jpg";
         File file = new File(path + filename);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
@@ -381,6 +384,12 @@ public class SendInviteActivity extends BaseActivity<ActivitySendInviteBinding> 
             }
         } catch (Exception e) {
             LogUtil.e("保存图片到相册失败", e);
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         // The media scan lets the gallery list the new file. The saved toast shows in the scan
