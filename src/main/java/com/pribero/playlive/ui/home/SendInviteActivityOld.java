@@ -314,9 +314,8 @@ public class SendInviteActivityOld extends BaseActivity<ActivitySendInviteOldBin
 		String fileName = "PLAYLIVE_" + SystemClock.elapsedRealtime() + ".jpg";
 		File saveFile = new File(storePath + fileName);
 
-		try {
-			BufferedOutputStream bos = new BufferedOutputStream(
-					new FileOutputStream(saveFile));
+		try (BufferedOutputStream bos = new BufferedOutputStream(
+				new FileOutputStream(saveFile))) {
 			// JPEG at quality 80. Any alpha in the bitmap is not kept.
 			src.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 			bos.flush();
