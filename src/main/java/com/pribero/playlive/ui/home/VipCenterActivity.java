@@ -14,6 +14,7 @@ import com.pribero.playlive.databinding.ItemVipCenterMenuBinding;
 import com.pribero.playlive.ui.WebActivity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class VipCenterActivity extends BasicActivity<ActivityVipCenterBinding> {
     private PlayerUser user;
@@ -61,11 +62,10 @@ public class VipCenterActivity extends BasicActivity<ActivityVipCenterBinding> {
             ui.experience.setProgress(rate);
             ui.experience.setCustProgressText(String.valueOf(user.getExperience()));
         }
-        // setScale(1) has no rounding mode, so it throws ArithmeticException if more than one
-        // decimal place is non-zero. For example, 0.15 × 100 shows as "15.0%", but 0.1234 would
-        // throw.
-        ui.convertRate.setText("◆ 积分兑换街币比例：" + user.getConvertRate().setScale(1).toString() + " : 1");
-        ui.chargeExtraRate.setText("◆ 充值额外赠送街币比例：" + user.getExtraRate().multiply(new BigDecimal(100)).setScale(1).toString() + "%");
+        // setScale(1, HALF_UP) rounds to one decimal place. For example, 0.15 × 100 shows as
+        // "15.0%", and 0.1234 × 100 shows as "12.3%".
+        ui.convertRate.setText("◆ 积分兑换街币比例：" + user.getConvertRate().setScale(1, RoundingMode.HALF_UP).toString() + " : 1");
+        ui.chargeExtraRate.setText("◆ 充值额外赠送街币比例：" + user.getExtraRate().multiply(new BigDecimal(100)).setScale(1, RoundingMode.HALF_UP).toString() + "%");
     }
 
     private void initMenu(ItemVipCenterMenuBinding binding, int iconRes, String txt, boolean obtained) {
