@@ -69,6 +69,7 @@ public class MessageActivity extends BasicActivity<ActivityMessageListBinding> {
                             public void onSuccess(List<MailReceive> data) {
                                 if (data.isEmpty()) {
                                     Toasts.showShort("领取成功");
+                                    loadData(true);
                                 } else {
                                     RewardDialog rewardDialog = new RewardDialog();
                                     MailReceive singleInfo = data.get(0);
