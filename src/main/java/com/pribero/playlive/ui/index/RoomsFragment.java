@@ -34,6 +34,9 @@ public class RoomsFragment extends BasicFragment<FragmentRoomsBinding> {
         RoomsFragment fragment = new RoomsFragment();
         // Sent as the showType query parameter on every list request.
         fragment.showType = showType;
+        Bundle args = new Bundle();
+        args.putString("showType", showType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,6 +44,9 @@ public class RoomsFragment extends BasicFragment<FragmentRoomsBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil.d("[生命周期][RoomsFragment]--------onViewCreated");
+        if (getArguments() != null) {
+            showType = getArguments().getString("showType");
+        }
 
         ui.loadFailView.setOnBtnClickListener((View v) -> {
             loadRoomList();
