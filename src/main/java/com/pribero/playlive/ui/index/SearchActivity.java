@@ -1,6 +1,8 @@
 package com.pribero.playlive.ui.index;
 
 import android.os.Bundle;
+
+import java.util.ArrayList;
 import android.widget.ListView;
 import android.widget.SearchView;
 
@@ -58,7 +60,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             public void onSuccess(SearchVoData data) {
 
                 if (CollUtil.isBlank(data.getData())) {
-                    return;
+                    adapter.setDatas(new ArrayList<>());
                 } else {
 
                     // Each search shows its own results, in place of the previous search's.
