@@ -79,7 +79,7 @@ public class ChargeTaskAdapter extends RecyclerView.Adapter<ChargeTaskAdapter.Vi
         }
         // Divides by the full list size, not by the tasks summed. Example: three tasks, the first
         // at 1.0, the second unfinished at 0.5, gives 1.5 / 3 = 0.5.
-        progress = progress / list.size();
+        progress = list.isEmpty() ? 0 : progress / list.size();
         return progress > 1 ? 1 : progress;
     }
 
