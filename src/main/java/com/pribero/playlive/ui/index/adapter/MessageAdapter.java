@@ -59,6 +59,12 @@ public class MessageAdapter extends ListAdapter<ActivityMessageListItemBinding, 
     protected void bindHolder(ActivityMessageListItemBinding ui, Message data, int pos) {
         ui.type.setText(data.getCmsTitle());
         ui.tvTitle.setText(Html.fromHtml(data.getCmsContent().trim()));
+        // A reused holder keeps the previous message's rendered body, so clear it when the
+        // message changes.
+        if (!data.getId().equals(ui.tvContent.getTag())) {
+            ui.tvContent.setText("");
+            ui.tvContent.setTag(data.getId());
+        }
         ui.tvContent.setBackgroundColor(Color.TRANSPARENT);
         ui.tvContent.getBackground().setAlpha(0);
         ui.tvDatetime.setText(data.getCreateTime());
