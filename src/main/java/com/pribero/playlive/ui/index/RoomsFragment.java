@@ -65,6 +65,13 @@ public class RoomsFragment extends BasicFragment<FragmentRoomsBinding> {
         loadRoomList();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Dropping the adapter cancels its effect countdowns.
+        ui.listRoom.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadRoomList() {
         Restful.roomList
                 .taskGet()

@@ -80,6 +80,11 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
         holder.itemView.setOnClickListener((v) -> listener.onChildClick(model));
 
         // 道具效果
+        CountDownTimer oldTimer = countDownMap.get(holder.ui.time.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            countDownMap.remove(holder.ui.time.hashCode());
+        }
         List<PropUse> effects = model.getEffects();
         // Only the first effect is shown. A missing list, zero duration or unknown effect hides
         // the overlay and starts no timer.
@@ -137,6 +142,15 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
     @Override
     public int getItemCount() {
         return rooms.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
+        countDownMap.clear();
     }
 
     /**
