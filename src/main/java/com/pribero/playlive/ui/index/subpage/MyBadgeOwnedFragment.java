@@ -33,6 +33,10 @@ public class MyBadgeOwnedFragment extends BasicFragment<FragmentMyBadgeOwnedBind
 
         // Order matters: initView creates the adapter that listener() attaches to and that the
         // data callbacks fill.
+        if (adapter != null) {
+            // 停止所有计时器
+            adapter.cancelAllTimers();
+        }
         initView();
         getDataList();
         listener();
@@ -116,6 +120,9 @@ public class MyBadgeOwnedFragment extends BasicFragment<FragmentMyBadgeOwnedBind
                     }
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
                 // The title uses the adapter's size, so it must follow setList.
                 adapter.setList(indexData);
                 ((MyBadgeActivity) Objects.requireNonNull(getActivity())).setTitle(adapter.getSize());
