@@ -33,6 +33,7 @@ import java.util.List;
  */
 public class ArcadeRankingCompetitionFragment extends BasicFragment<FragmentArcadeRankingCompetitionBinding> {
     private int coin;
+    private LifecycleOwner loginObserverOwner;
     /**
      * Race description shown by the intro dialog. It stays null until top1 has run after a
      * successful load.
@@ -58,6 +59,8 @@ public class ArcadeRankingCompetitionFragment extends BasicFragment<FragmentArca
         // view is destroyed.
         try {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            if (lifecycleOwner == loginObserverOwner) return;
+            loginObserverOwner = lifecycleOwner;
             LiveDataBus.get().with("bus_login", PlayerUser.class)
                     .observe(lifecycleOwner, new Observer<PlayerUser>() {
                         @Override
