@@ -364,5 +364,13 @@ public class BuildingRedEnvelopeFragment extends BasicFragment<FragmentBuildingR
         if (timer != null) {
             timer.cancel();
         }
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+            translationYAnim = null;
+        }
+        if (btnSexAnimatorSet != null) {
+            btnSexAnimatorSet.cancel();
+            btnSexAnimatorSet = null;
+        }
     }
 }
