@@ -172,6 +172,9 @@ public class LuckyCardFragment extends BasicFragment<FragmentLuckyCardBinding> {
         Restful.collectionGift.taskGet().listenSuccess(new BizRes.SuccessListener<CardGiveawayInquiryEntity>() {
             @Override
             public void onSuccess(CardGiveawayInquiryEntity entity) {
+                if (entity == null) {
+                    return;
+                }
                 DrawEntity value=new DrawEntity();
                 value.setId(entity.getId());
                 value.setContent(entity.getContent());
