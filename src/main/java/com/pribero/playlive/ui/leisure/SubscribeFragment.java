@@ -47,7 +47,6 @@ public class SubscribeFragment extends BasicFragment<FragmentSubscribeBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        super.onCreate(savedInstanceState);
             // If registering the login observer fails, the stack trace is printed and the page
             // keeps working without the observer.
             try {
