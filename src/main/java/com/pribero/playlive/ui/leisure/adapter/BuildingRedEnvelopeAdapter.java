@@ -61,6 +61,7 @@ public class BuildingRedEnvelopeAdapter extends RecyclerView.Adapter<BuildingRed
                 }
             });
         }else {
+            holder.ui.actionStatus.setOnClickListener(null);
             //开奖状态 1 即将开奖 2 竞抢中 其他 未开奖
             switch (entity.getStatus())
             {
