@@ -76,6 +76,8 @@ public class SubscribeFragmentListAdapter  extends RecyclerView.Adapter<Subscrib
                         listenerEvent.onReceive(data);
                     }
                 });
+            } else {
+                holder.ui.cardReceive.setOnClickListener(null);
             }
             holder.ui.cardReceive.setVisibility(View.VISIBLE);
             // Multiplying before dividing keeps the integer percentage. For example, 3 of 7 gives
