@@ -81,11 +81,10 @@ public class BuildingGrabRedEnvelopeDetailsDialog extends BasicDialog<BuildingGr
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The next page is requested only on a downward scroll that ends at the bottom.
-                // The page number is advanced before the request is made.
+                // The page number is advanced only after the next page has loaded.
                 if (dy > 0) {
                     boolean isBottom = !recyclerView.canScrollVertically(1);
                     if (isBottom) {
-                        page = page + 1;
                         getDataList(true);
                     }
                 } else if (dy < 0) {
@@ -113,14 +112,16 @@ public class BuildingGrabRedEnvelopeDetailsDialog extends BasicDialog<BuildingGr
      */
     private void getDataList(boolean b) {
         if (!hasMore) return;
+        final int requestPage = b ? page + 1 : page;
         Restful.lotteryRecord.taskGet()
                 .failureToast()
                 .addParam("awardId", entity.getAwardId())
-                .addParam("pageNum", page)
+                .addParam("pageNum", requestPage)
                 .addParam("pageSize", 20)
                 .listenSuccess(new HttpTask.SuccessListener<List<RedEnvelopeWinnerEntity>>() {
                     @Override
                     public void onSuccess(List<RedEnvelopeWinnerEntity> data) {
+                        page = requestPage;
                         // A short first page leaves hasMore true. Only a short page after the
                         // first stops further loads.
                         if (page > 1 && data.size() < 20) {
