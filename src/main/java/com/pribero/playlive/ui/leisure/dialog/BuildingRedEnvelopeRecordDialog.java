@@ -54,11 +54,10 @@ public class BuildingRedEnvelopeRecordDialog extends BasicDialog<DialogBuildingR
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The next page is requested only on a downward scroll that reaches the bottom.
-                // page is advanced before the request.
+                // page is advanced once the next page has loaded.
                 if (dy > 0) {
                     boolean isBottom = !recyclerView.canScrollVertically(1);
                     if (isBottom) {
-                        page = page + 1;
                         getDataList(true);
                     }
                 }
@@ -70,18 +69,20 @@ public class BuildingRedEnvelopeRecordDialog extends BasicDialog<DialogBuildingR
 
     private void getDataList(boolean b) {
         if (!hasMore) return;
+        int pageNum = b ? page + 1 : page;
         Restful.towerLogs.taskGet()
-                .addParam("pageNum", page)
+                .addParam("pageNum", pageNum)
                 .addParam("pageSize", 20)
                 .failureToast()
                 .listenEmptySuccess(towerSummaryEntities -> Toasts.showShort("暂无数据"))
                 .listenSuccess(towerSummaryEntities -> {
                     // The 20 must match pageSize. A short first page does not stop later loads.
-                    if (page > 1 && towerSummaryEntities.size() < 20) {
+                    if (pageNum > 1 && towerSummaryEntities.size() < 20) {
                         Toasts.showShort("所有数据加载完毕");
                         hasMore = false;
                     }
                     if (b) {
+                        page = pageNum;
                         adapter.addAll(towerSummaryEntities);
                     } else {
                         adapter.setList(towerSummaryEntities);
