@@ -32,6 +32,7 @@ public class CountRecordActivity extends BasicActivity<ActvityCountRecordViewBin
     @Override
     protected void onStart() {
         super.onStart();
+        if (adapter != null) return;
 
         adapter = new CountRecordAdapter();
         ui.recyclerView.setAdapter(adapter);
