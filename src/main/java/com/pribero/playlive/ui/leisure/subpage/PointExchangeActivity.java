@@ -54,9 +54,12 @@ public class PointExchangeActivity extends BasicActivity<ActivityPointExchangeHo
         ui.recyclerView.setAdapter(adapter);
 
         // Loads page 1 and replaces the adapter contents rather than appending.
+        page = 1;
+        hasMore = true;
         getDataList(false);
         getData();
 
+        ui.recyclerView.clearOnScrollListeners();
         ui.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
