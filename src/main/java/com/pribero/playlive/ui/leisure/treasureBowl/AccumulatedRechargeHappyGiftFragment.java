@@ -70,9 +70,12 @@ public class AccumulatedRechargeHappyGiftFragment extends BasicFragment<Accumula
     }
 
     public void getData() {
-        // Only a non-empty success reaches setAddView, which is the only place that stops the
-        // refresh indicator; an empty success just shows a toast.
-        Restful.jubaopenLeichong.taskGet().failureToast().listenSuccess(entity -> setAddView(entity)).listenEmptySuccess(entity -> Toasts.showShort("暂无数据")).doTask();
+        // A non-empty success reaches setAddView, which stops the refresh indicator; an empty
+        // success stops it here and shows a toast.
+        Restful.jubaopenLeichong.taskGet().failureToast().listenSuccess(entity -> setAddView(entity)).listenEmptySuccess(entity -> {
+            ui.refresh.setRefreshing(false);
+            Toasts.showShort("暂无数据");
+        }).doTask();
 
 
     }
@@ -204,6 +207,9 @@ public class AccumulatedRechargeHappyGiftFragment extends BasicFragment<Accumula
                 }
             } else {
                 ui.endTime.setVisibility(View.GONE);
+                if (firstSaleCoinTime != null) {
+                    firstSaleCoinTime.cancel();
+                }
             }
 
 
@@ -311,6 +317,9 @@ public class AccumulatedRechargeHappyGiftFragment extends BasicFragment<Accumula
                 }
             } else {
                 ui.endTimeWeek.setVisibility(View.GONE);
+                if (firstSaleCoinTime2 != null) {
+                    firstSaleCoinTime2.cancel();
+                }
             }
 
         } else {
