@@ -65,6 +65,9 @@ public class LuckyBagStackingGameFragment extends BasicFragment<LuckyBagStacking
         // This reloads the plan list and restarts the countdown. It runs on view creation, after a
         // claim, after a payment and when the countdown ends.
         Restful.jubaopenLibao.taskGet().failureToast().listenSuccess(surpriseGiftPackage -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     adapter.setList(surpriseGiftPackage.getPlans());
                     long expirationTime = getExpirationTime(surpriseGiftPackage.getEndTime());
                     if (expirationTime > 0) { //设置倒计时
