@@ -181,7 +181,7 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
                 .init();
         loadResource();
         // Spectator countdown starts 5 s after opening, and only when no game has started by then.
-        Handlers.runOnUIDelay(() -> {
+        handler.postDelayed(() -> {
             if (!isPlaying) startLookTime();
         }, 5000);
         observe();
@@ -414,7 +414,8 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
      * @param playerId 操作人id
      */
     private void seatName1Listener(View view, long playerId) {
-        if (Objects.equals(playerId, 0)) return;
+        view.setOnClickListener(null);
+        if (playerId == 0) return;
 
         view.setOnClickListener(v -> {
             PlayerMedalInfoActivity.start(this, playerId);
@@ -518,8 +519,11 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
     private void loadingVideo(int tmpTime) {
         // The step value goes up by 10 every 100 ms, starting at 30, and the bar shows a third of
         // it. For example, 30 shows 10% and 290 shows 96%, so a full wait takes about 2.7 s. At
-        // 300 or more the loop stops, either hiding the overlay or holding at 99%.
+        // 300 or more the loop either hides the overlay or holds at 99% and checks again every
+        // 100 ms until the stream plays.
         if (tmpTime >= 300) {
+            // Drops any other queued progress message so only one loop keeps running.
+            handler.removeMessages(GAME_START);
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
                 PlaySetting playSetting = PlaySetting.getInstance(room);
@@ -530,10 +534,9 @@ public class AirplaneWarActivity extends PlayActivity<ActivityAirplaneWarLayoutB
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.sendMessageDelayed(handler.obtainMessage(GAME_START, 301), 100);
             }
-            // Drops any queued progress message so the loop cannot run again after it has
-            // finished.
-            handler.removeMessages(GAME_START);
+            if (tmpTime > 300) return;
 
             // The authentication prompt comes up 1.2 s after loading ends, whether or not the
             // video is playing.
