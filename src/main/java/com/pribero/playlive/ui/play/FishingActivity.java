@@ -446,7 +446,8 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
     }
 
     private void seatName1Listener(View view, long id) {
-        if (Objects.equals(id, 0)) {
+        if (id == 0) {
+            view.setOnClickListener(null);
             return;
         }
         view.setOnClickListener(v -> {
@@ -633,11 +634,14 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                 //防止未实时播放导致卡界面
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中..." + 99 + "%");
+                handler.removeMessages(LOADING_IMG);
+                handler.sendMessageDelayed(handler.obtainMessage(LOADING_IMG, 300), 100);
+                return;
             }
             handler.removeMessages(LOADING_IMG);
             handler.postDelayed(() -> {
-                // The authentication check runs 1.2 s after loading ends, whether or not the video
-                // is playing.
+                // The authentication check runs 1.2 s after loading ends and the video is
+                // playing.
                 AuthenticationHelper.isAuthentication(FishingActivity.this);
             }, 1200);
         } else {
@@ -1650,6 +1654,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
      */
     private void saveSnapshot() {
         try {
+            String seatNo = playSeat.getSeatNo();
             ui.liveVideo.snapshot(bitmap -> {
                 Log.i(TAG, "截图回调开始执行----------callback：bitmap=" + bitmap);
                 if (bitmap == null) {
@@ -1662,21 +1667,21 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                 Bitmap croppedBitmap;
 
                 // 根据seatNo来裁剪图片
-                if ("1P".equalsIgnoreCase(playSeat.getSeatNo())) {
+                if ("1P".equalsIgnoreCase(seatNo)) {
                     // The video frame is split into four equal columns, one per seat, and the
                     // lower half is kept. For example, a 1280×720 frame gives 2P the region x=320,
                     // y=360, size 320×360.
                     croppedBitmap = Bitmap.createBitmap(bitmap, width * 0 / 4, height / 2, width / 4, height / 2);
-                } else if ("2P".equalsIgnoreCase(playSeat.getSeatNo())) {
+                } else if ("2P".equalsIgnoreCase(seatNo)) {
                     croppedBitmap = Bitmap.createBitmap(bitmap, width * 1 / 4, height / 2, width / 4, height / 2);
-                } else if ("3P".equalsIgnoreCase(playSeat.getSeatNo())) {
+                } else if ("3P".equalsIgnoreCase(seatNo)) {
                     croppedBitmap = Bitmap.createBitmap(bitmap, width * 2 / 4, height / 2, width / 4, height / 2);
-                } else if ("4P".equalsIgnoreCase(playSeat.getSeatNo())) {
+                } else if ("4P".equalsIgnoreCase(seatNo)) {
                     croppedBitmap = Bitmap.createBitmap(bitmap, width * 3 / 4, height / 2, width / 4, height / 2);
                 } else {
                     // The source bitmap is recycled on this early exit too, so no path leaves it
                     // alive.
-                    Log.e(TAG, "保存截图----------失败，未找到座位号" + playSeat.getSeatNo());
+                    Log.e(TAG, "保存截图----------失败，未找到座位号" + seatNo);
                     bitmap.recycle();
                     return;
                 }
