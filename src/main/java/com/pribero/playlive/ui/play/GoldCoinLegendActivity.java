@@ -79,6 +79,7 @@ import master.flame.danmaku.controller.IDanmakuView;
 public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinLegendBinding> implements Runnable {
 
     private int second;
+    private int timerSeconds;
     private CountDown timer;
     protected DanmuControl danmuControl;
     private final ChargeDialog chargeDialog = new ChargeDialog();
@@ -242,11 +243,11 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
             seat.setLockTime(seat.getLockTime() - 1);
             ui.tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", seat.getLockTime() / 60, seat.getLockTime() % 60));
         } else {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
         }
         LogUtil.d("道具卡倒计时--------------------锁位=" + seat.getLockTime());
         if (seat.getLockTime() <= 0) {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
             handler.removeMessages(107);
         } else {
             handler.sendEmptyMessageDelayed(107, 1000);
@@ -518,9 +519,9 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
     // 模拟加载进度，视频开始播放后直接跳到100%
     @SuppressLint("SetTextI18n")
     private void loadingVideo(int progress) {
-        // The chain ends at 100 either way. The overlay is hidden and the saved audio, effect and
-        // bullet-comment settings are applied only when the video is playing by then. Otherwise
-        // the bar stays at 99 %.
+        // The chain ends at 100 once the video is playing. The overlay is hidden and the saved
+        // audio, effect and bullet-comment settings are applied then. Until then the bar stays at
+        // 99 % and the check at 100 repeats every 20 ms.
         if (progress >= 100) {
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
@@ -532,6 +533,8 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.sendMessageDelayed(handler.obtainMessage(101, 100), 20);
+                return;
             }
             handler.removeMessages(101);
             // The authentication check runs 1.2 s after loading ends.
@@ -727,11 +730,11 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
         }).show(getSupportFragmentManager());
     }
 
-    private boolean shootPress = false;
+    private volatile boolean shootPress = false;
 
     private boolean isAutomaticAiming = true;
-    private boolean autoShoot = false;
-    private long shootTouchTime = 0L;
+    private volatile boolean autoShoot = false;
+    private volatile long shootTouchTime = 0L;
 
 
     public void gameShooting(GoldCoinLegendActivity.Shoot type) {
@@ -761,9 +764,9 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
                 // alone sends auto shots. The shots are only sent while isPlaying is true.
                 if ((shootPress && System.currentTimeMillis() - shootTouchTime >= MIN_DELAY) || autoShoot) {
                     if (shootPress) {
-                        gameShooting(GoldCoinLegendActivity.Shoot.Hand);
+                        runOnUiThread(() -> gameShooting(GoldCoinLegendActivity.Shoot.Hand));
                     } else {
-                        gameShooting(GoldCoinLegendActivity.Shoot.Auto);
+                        runOnUiThread(() -> gameShooting(GoldCoinLegendActivity.Shoot.Auto));
                     }
                 }
                 Thread.sleep(MIN_DELAY);
@@ -816,6 +819,7 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
         // Removes every pending tick chain: loading, auto coin, hold ring, prop timers and sale
         // checks.
         handler.removeCallbacksAndMessages(null);
+        thread.interrupt();
         if (session != null) {
             session.close();
         }
@@ -1186,6 +1190,7 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
         // second mirrors the CountDown in whole seconds. For example, 300 gives 240 ticks before
         // the reminder appears.
         second = seconds;
+        timerSeconds = seconds;
         timer = new CountDown(seconds * 1000L, 1000L) {
             @Override
             public void onFinish() {
@@ -1230,9 +1235,8 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
     public void resetTimer() {
         if (timer != null) {
             disembarkRemindDialog.dismiss();
-            // Any command refills the idle counter to 300 s, whatever value launchTimer was
-            // started with.
-            second = 300;
+            // Any command refills the idle counter to the value launchTimer was started with.
+            second = timerSeconds;
             timer.reset();
         }
     }
@@ -1402,13 +1406,13 @@ public class GoldCoinLegendActivity extends PlayActivity<ActivityLayoutGoldCoinL
 
     private void pressAndLiftProcessingUp(View view, GoldCoinLegendActivity.OnViewClickDismiss onLongDown, GoldCoinLegendActivity.OnViewClickDismiss onLongUp) {
         @SuppressLint("ClickableViewAccessibility") View.OnTouchListener onLongTouchListener = (v, event) -> {
-            // Only DOWN and UP are handled. A cancelled gesture runs neither callback and leaves
-            // the view at full opacity.
+            // Only DOWN, UP and CANCEL are handled. A cancelled gesture is handled as a release.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     view.setAlpha(1f);
                     onLongDown.click();
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     view.setAlpha(0.7f);
                     onLongUp.click();
