@@ -14,7 +14,6 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pribero.base.common.LiveDataBus;
 import com.pribero.base.util.CountDown;
-import com.pribero.base.util.Handlers;
 import com.pribero.base.util.LogUtil;
 import com.pribero.base.util.NumUtil;
 import com.pribero.base.util.Toasts;
@@ -170,7 +169,7 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
                         }
                         handler.sendEmptyMessageDelayed(107, 1000);
                     } else {
-                        ui.llNotLook.setVisibility(View.GONE);
+                        ui.llLockSeat.setVisibility(View.GONE);
                     }
                 }).doTask();
     }
@@ -209,13 +208,13 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
             ui.tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d",
                     seat.getLockTime() / 60, seat.getLockTime() % 60));
         } else {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
         }
         LogUtil.d("道具卡倒计时--------------------"
                 + "锁位=" +
                 seat.getLockTime() );
         if (seat.getLockTime() <= 0) {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
             handler.removeMessages(107);
         } else {
             handler.sendEmptyMessageDelayed(107, 1000);
@@ -416,7 +415,7 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
         ui.liveVideo.start();
         soundPlayer.setMute(true);
         // A spectator who has not started a game within 5 s of entering gets the 60 s countdown.
-        Handlers.runOnUIDelay(() -> {
+        handler.postDelayed(() -> {
             if (!isPlaying) {
                 startLookTime();
             }
