@@ -220,6 +220,9 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         if (chargeSale == null || !chargeSale.isIng()) {
             return;
         }
+        if (player == null) {
+            return;
+        }
         boolean isGte;
         if (type == 0) {
             //判断金币或者兑换币余额是否大于有限时充值的限制金币或者限制兑换币
@@ -317,10 +320,10 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
 
     /**
      * This first runs 3 s after onCreate, then polls every 100 ms until the video reports it is
-     * playing.
+     * playing. Without a video player the layout closes at once.
      */
     private void closeLoadingLayout() {
-        if (videoPlayer != null && videoPlayer.playing()) {
+        if (videoPlayer == null || videoPlayer.playing()) {
             ui.loadingLayout.setVisibility(View.GONE);
         }
         else {
@@ -432,6 +435,9 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
             timer.cancel();
             timer = null;
         }
+        thread.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        taskBoxHandler.removeCallbacksAndMessages(null);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -700,7 +706,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
 
     /**
      * This runs on the background thread started in onCreate. Every 500 ms it inserts one coin
-     * while auto-insert and play are both on, so gameInsertCoin is called off the UI thread here.
+     * while auto-insert and play are both on, so gameInsertCoin is posted to the UI thread here.
      * Any exception, including an interrupt during sleep, ends the loop for good.
      */
     @Override
@@ -708,7 +714,7 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         while (true) {
             try {
                 if (this.autoCoin && this.isPlaying) {
-                    this.gameInsertCoin();
+                    this.runOnUiThread(this::gameInsertCoin);
                 }
                 Thread.sleep(this.delay);
             } catch (Exception ex) {
@@ -778,8 +784,11 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
         } else if (code == 3) //余额不足
         {
             // For code 3 (low balance), an open active sale dialog takes the place of the charge
-            // dialog, and the click lock stays as it is.
-            if (this.chargeSale != null && this.chargeSale.isIng() && chargeSaleDialog.isShowing()) return;
+            // dialog, and the click lock is released.
+            if (this.chargeSale != null && this.chargeSale.isIng() && chargeSaleDialog.isShowing()) {
+                canClickBtnPlayGame = true;
+                return;
+            }
             chargeDialog.show(getSupportFragmentManager());
             canClickBtnPlayGame = true;
             Toasts.showShort(message);
@@ -843,8 +852,8 @@ public class PlayCoinActivity extends PlayActivity<ActivityPlayCoinBinding> impl
     public void gameLottery(int typeVal, long score, Long playerId, String playerAvatar, String playerNickname) {
         super.gameLottery(typeVal, score, playerId, playerAvatar, playerNickname);
         GameCoinWinningType type = GameCoinWinningType.getByVal(typeVal);
-        LogUtil.d("====>>>中奖：playerId = %s; type = %s;", playerId, type.getTxt());
         if (type == null) return;
+        LogUtil.d("====>>>中奖：playerId = %s; type = %s;", playerId, type.getTxt());
 
         /*任务：成就任务【检查抽奖弹框;检抽奖任务宝箱;检查使用道具的卡】 */
         if (AppContext.getInstance().getIsMy(playerId)) {
