@@ -346,7 +346,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
      */
     private void checkChargeSale(boolean isStartUp,int type) {
         LogUtil.d("检是否有限时充值----------------开始执行");
-        if ((isStartUp || isPlaying) && chargeSale != null && chargeSale.isIng()) {
+        if ((isStartUp || isPlaying) && player != null && chargeSale != null && chargeSale.isIng()) {
             boolean isShow = false;
             if (type == 0) {
                 isShow = NumUtil.gte(chargeSale.getLimitCoin(), player.getCoinBalance()) || NumUtil.gte(chargeSale.getLimitScore(), player.getScoreBalance());
@@ -449,6 +449,8 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        chargeSaleCountDownHandler.removeMessages(CHARGE_SALE_COUNT_DOWN);
+        thread.interrupt();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -747,7 +749,7 @@ public class PlayHalloweenActivity extends PlayActivity<ActivityPlayHalloweenBin
         // Only hand shots restart the idle countdown. Auto shots alone let it run out and trigger
         // settlement.
         if (type == Shoot.Hand) {
-            resetTimer();
+            runOnUiThread(this::resetTimer);
         }
     }
 
