@@ -242,11 +242,11 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
             ui.tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d",
                     seat.getLockTime() / 60, seat.getLockTime() % 60));
         } else {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
         }
         LogUtil.d("道具卡倒计时--------------------锁位=" + seat.getLockTime());
         if (seat.getLockTime() <= 0) {
-            ui.tvLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
             handler.removeMessages(107);
         } else {
             handler.sendEmptyMessageDelayed(107, 1000L);
@@ -326,7 +326,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
 
     private void initUI() {
         // If no game has started 5 s after opening, the spectator countdown begins.
-        Handlers.runOnUIDelay(() -> {
+        handler.postDelayed(() -> {
             if (!isPlaying) {
                 startLookTime();
             }
@@ -546,7 +546,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
         LogUtil.i("检查房间禁止围观道具是否生效-----seat=" + seat);
         // A lock time above zero means the 107 countdown is running, so the server is not asked
         // again.
-        if (seat != null && seat.getLockTime() > 0L) {
+        if (seat == null || seat.getLockTime() > 0L) {
             return;
         }
         Restful.propLockSeat.taskGet()
@@ -951,7 +951,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
             seat.fetch(seatList.get(0));
         }
         if (!"1P".equals(seat.getSeatNo())) {
-            Toasts.showShort("房间信息异常，座位编号=" + seatList.size());
+            Toasts.showShort("房间信息异常，座位编号=" + seat.getSeatNo());
             return;
         }
         if (seat.hasPlayer()) {
@@ -1020,8 +1020,7 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
     @Override
     public void resetTimer() {
         if (countDown != null) {
-            second = 200;
-            countDown.reset();
+            launchTimer(200);
         }
     }
 
