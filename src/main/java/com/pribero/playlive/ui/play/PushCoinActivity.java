@@ -192,6 +192,8 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
      */
     private int isShowAin = -3;
 
+    private final Runnable contestPoll = this::getContestStatus;
+
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -468,8 +470,8 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                         time.cancel();
                     }
                     ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setText("00:00");
-                    Handler handler = new Handler();
-                    handler.postDelayed(()->getContestStatus(), 500);
+                    handler.removeCallbacks(contestPoll);
+                    handler.postDelayed(contestPoll, 500);
                 }
             } else if (challenge.getStatus() == 1 && isShowAin != challenge.getStatus()) {
                 actionOpenAnim(1);
@@ -486,11 +488,8 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setVisibility(View.GONE);
                 ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setVisibility(View.VISIBLE);
                 ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setText("挑战失败");
-                ((ActivityPushCoinBinding) ui).timeLimitChallenge.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        showSpecialShapedScreenDialog(challenge.getChallengeId());
-                    }
+                pressAndLiftProcessing(((ActivityPushCoinBinding) ui).timeLimitChallenge, ()->{
+                    showSpecialShapedScreenDialog(challenge.getChallengeId());
                 });
             }else {
                 ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.GONE);
@@ -1156,7 +1155,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             this.seat.fetch(seats.get(0));
         }
         if (!"1P".equals(this.seat.getSeatNo())) {
-            Toasts.showShort("房间信息异常，座位编号=" + seats.size());
+            Toasts.showShort("房间信息异常，座位编号=" + this.seat.getSeatNo());
             return;
         }
 
