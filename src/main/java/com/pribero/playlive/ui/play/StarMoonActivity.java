@@ -475,6 +475,14 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
                                 gameShooting(Shoot.Off);
                             }
                         }
+                        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                            ui.btnTakeGo.setPressed(false);
+                            handler.removeMessages(104);
+                            if (!isAutoPlay) {
+                                ui.autoTick.setVisibility(View.INVISIBLE);
+                                ui.autoTick.setProgress(0);
+                            }
+                        }
                         return true;
                     }
                 }
@@ -484,7 +492,8 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
 
     //玩家名称显示及点击处理
     private void seatName1Listener(View view, long playerId) {
-        if (Objects.equals(playerId, 0)) {
+        if (playerId == 0) {
+            view.setOnClickListener(null);
             return;
         }
         view.setOnClickListener(v -> PlayerMedalInfoActivity.start(this, playerId));
@@ -1388,6 +1397,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
             // The snapshot is cut into four columns, and only the lower half of one column is
             // kept. 1P takes the first quarter and 2P the second. On a 1280×720 frame, 2P gets
             // x=320, y=360, 320×360.
+            final Seat playSeat = this.playSeat;
             ui.liveVideo.snapshot(bitmap -> {
                 Log.i(TAG, "截图回调开始执行----------callback：bitmap=" + bitmap);
                 if (bitmap == null) {
