@@ -78,6 +78,7 @@ public class BracedWithOneHeartHomeDialog extends BasicDialog<BracedWithOneHeart
 
     private void getHistory() {
         Restful.bracedWithOneHeartHistory.taskGet().listenSuccess(data -> {
+            if (getActivity() == null) return;
             // Only entries whose isAwarded is exactly "N" count as unclaimed. A null value does
             // not count.
             if (new ListUtil<BracedWithOneHeartHistoryEntity>()
@@ -117,10 +118,9 @@ public class BracedWithOneHeartHomeDialog extends BasicDialog<BracedWithOneHeart
             //        首页数据
             Restful.bracedWithOneHeartInquireBasicInfo.taskGet().addParam("roomId", roomId).failureToast()
                     .listenSuccess(data -> {
+                        if (getActivity() == null) return;
                         addProgress(data);
                         ui.receive.setBackgroundResource(R.mipmap.btn_jieji_baoji_ziseanniu);
-                        // requireNonNull throws if the dialog is detached when the response
-                        // arrives.
                         ui.receive.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.white));
                         ui.receive.setText("坐席未满");
                         ui.receive.setOnClickListener(v -> {
@@ -134,6 +134,7 @@ public class BracedWithOneHeartHomeDialog extends BasicDialog<BracedWithOneHeart
 //       房间数据
             Restful.bracedWithOneHeartInquire.taskGet().addParam("teamId", teamId).failureToast()
                     .listenSuccess(data -> {
+                        if (getActivity() == null) return;
                         ui.receive.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.white));
                         // A status other than these three leaves the button text and click action
                         // unchanged. A null status throws NullPointerException in the String
