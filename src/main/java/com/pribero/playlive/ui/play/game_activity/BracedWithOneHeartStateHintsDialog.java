@@ -14,6 +14,10 @@ public class BracedWithOneHeartStateHintsDialog extends BasicDialog<BracedWithOn
 
     private int phase;
 
+    private Handler dismissHandler;
+
+    private final Runnable autoDismiss = this::dismiss;
+
     public int getPhase() {
         return phase;
     }
@@ -38,7 +42,8 @@ public class BracedWithOneHeartStateHintsDialog extends BasicDialog<BracedWithOn
         super.initUI();
         // The dialog closes itself 2000 ms after the UI is built. The no-argument Handler posts to
         // the looper of the calling thread.
-        new Handler().postDelayed(this::dismiss, 2000);
+        dismissHandler = new Handler();
+        dismissHandler.postDelayed(autoDismiss, 2000);
         // setPhase must be called before the dialog is shown. Phase 0 shows the start view, and
         // any other value shows that number.
         if (phase == 0) {
@@ -50,6 +55,14 @@ public class BracedWithOneHeartStateHintsDialog extends BasicDialog<BracedWithOn
             ui.phaseState.setVisibility(View.VISIBLE);
             ui.number.setText("" + phase);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(autoDismiss);
+        }
+        super.onDestroyView();
     }
 
     public BracedWithOneHeartStateHintsDialog with() {
