@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class GameRootWebViewDialog extends BasicDialog<GameRootWebViewDialogBind
     protected String url;
     protected String title;
     private JsExecListener jsExecListener;
+    private volatile String pageUrl;
 
 
     public String getUrl() {
@@ -116,6 +118,7 @@ public class GameRootWebViewDialog extends BasicDialog<GameRootWebViewDialogBind
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 //标志着页面开始加载
+                pageUrl = url;
             }
 
             @Override
@@ -129,8 +132,10 @@ public class GameRootWebViewDialog extends BasicDialog<GameRootWebViewDialogBind
             }
         });
         if (TextUtils.isEmpty(url)) {
+            loadingDialog.dismiss();
             return;
         }
+        pageUrl = url;
         ui.webview.loadUrl(url);
         LogUtil.d("=====url>>" + url);
 
@@ -140,6 +145,10 @@ public class GameRootWebViewDialog extends BasicDialog<GameRootWebViewDialogBind
 
     @JavascriptInterface
     public void formFlutterMessage(final String msg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ui.webview.post(() -> formFlutterMessage(msg));
+            return;
+        }
         if (!AppContext.getInstance().isLogin()) {
             startActivity(LoginActivity.class);
             return;
@@ -191,7 +200,22 @@ public class GameRootWebViewDialog extends BasicDialog<GameRootWebViewDialogBind
 
     @JavascriptInterface
     public String getToken() {
+        if (!isPageOnHomeOrigin()) {
+            return null;
+        }
         return AppContext.getInstance().getToken();
+    }
+
+    private boolean isPageOnHomeOrigin() {
+        String current = pageUrl;
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri page = Uri.parse(current);
+        Uri home = Uri.parse(url);
+        return TextUtils.equals(page.getScheme(), home.getScheme())
+                && TextUtils.equals(page.getHost(), home.getHost())
+                && page.getPort() == home.getPort();
     }
 
     @JavascriptInterface
