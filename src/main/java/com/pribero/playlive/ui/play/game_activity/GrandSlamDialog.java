@@ -131,6 +131,8 @@ public class GrandSlamDialog extends BasicDialog<GrandSlamHomeDialogBinding> {
                     new RewardDialog().setAward1(1, (long) data.getAwarderPrice()).show(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
                 }).doTask();
             });
+        } else {
+            ui.awardBtn.setOnClickListener(null);
         }
     }
 
