@@ -176,7 +176,7 @@ public class SuperMachineBusterDialog extends BasicDialog<SuperMachineBusterDial
         if (data.getTotalCoin() != null) {
             binding.coin.setText("爆机总分：" + data.getTotalCoin().toString());
         }
-        if (data.getTotalAward() != null) {
+        if (data.getCelebrityAward() != null) {
             binding.award.setText("奖励：" + data.getCelebrityAward().toString() + "街机币");
         }
 
