@@ -68,8 +68,10 @@ public class SuperMachineBusterRecordsDialog extends BasicDialog<ViewSuperMachin
                     listBean.setGift(gift);
                     list.set(position, listBean);
                     adapter.setList(list);
-                    new RewardDialog().setAward1(1, gift.getAward())
-                            .show(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+                    if (getActivity() != null) {
+                        new RewardDialog().setAward1(1, gift.getAward())
+                                .show(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+                    }
         }).doTask();
             }
 
