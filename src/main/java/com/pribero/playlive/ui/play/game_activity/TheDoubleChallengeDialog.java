@@ -255,7 +255,9 @@ public class TheDoubleChallengeDialog extends BasicDialog<TheDoubleChallengeDial
             load(new LoadSuccessListener() {
                 @Override
                 public void onSuccess(HalloweenDoubleChallengeEntity doubleChallenge) {
-                    openHalloweenDoubleChallengeT();
+                    if (doubleChallenge != null && doubleChallenge.enable()) {
+                        openHalloweenDoubleChallengeT();
+                    }
                 }
 
                 @Override
