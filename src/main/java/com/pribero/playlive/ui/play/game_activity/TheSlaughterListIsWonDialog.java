@@ -101,7 +101,12 @@ public class TheSlaughterListIsWonDialog extends BasicDialog<ViewDialogTheSlaugh
             myPacketRecordEntity.setAmount(100);
             lists.add(myPacketRecordEntity);
         }
-        // setList replaces the adapter's contents rather than appending to them.
-        adapter.setList(lists);
+        // A load-more page is appended; the first page replaces the adapter's contents.
+        hasMore = !lists.isEmpty();
+        if (isLoadmore) {
+            adapter.addAll(lists);
+        } else {
+            adapter.setList(lists);
+        }
     }
 }
