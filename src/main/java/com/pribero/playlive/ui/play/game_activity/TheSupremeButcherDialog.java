@@ -65,6 +65,7 @@ public class TheSupremeButcherDialog extends BasicDialog<DialogViewTheSupremeBut
             handler.postDelayed(() -> {
                 ui.rewardCue.setVisibility(View.VISIBLE);
                 ui.orderOfTheSlayer.setVisibility(View.GONE);
+                handler2.removeCallbacksAndMessages(null);
                 animationExecution();
             }, 5000);
         });
