@@ -42,21 +42,25 @@ public class KingOfTheWeekAdapter extends RecyclerView.Adapter<KingOfTheWeekAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         BigbangRankRecord bigbangRankRecord = list.get(position);
-        // Each field is written only when non-null. A null field leaves the view's current text.
-        if (bigbangRankRecord.getRanking() != null) holder.ui.rank.setText(bigbangRankRecord.getRanking().toString());
-        if (bigbangRankRecord.getTotalCoin() != null) holder.ui.coin.setText(bigbangRankRecord.getTotalCoin().toString());
-        if (bigbangRankRecord.getLastTime() != null) holder.ui.time.setText(bigbangRankRecord.getLastTime());
-        if (bigbangRankRecord.getTotalAward() != null) holder.ui.award.setText(bigbangRankRecord.getTotalAward().toString());
+        // Each field is written on every bind. A null field clears the view's text.
+        holder.ui.rank.setText(bigbangRankRecord.getRanking() != null ? bigbangRankRecord.getRanking().toString() : "");
+        holder.ui.coin.setText(bigbangRankRecord.getTotalCoin() != null ? bigbangRankRecord.getTotalCoin().toString() : "");
+        holder.ui.time.setText(bigbangRankRecord.getLastTime() != null ? bigbangRankRecord.getLastTime() : "");
+        holder.ui.award.setText(bigbangRankRecord.getTotalAward() != null ? bigbangRankRecord.getTotalAward().toString() : "");
         PlayerOpen user = bigbangRankRecord.getUser();
-        // Without a user, the avatar, nickname and marker are not touched.
+        // Without a user, the avatar is reset, the nickname cleared and the marker hidden.
         if (user != null) {
-            if (user.getAvatar() != null) holder.ui.avatar.setAvatar(user.getAvatar());
-            if (user.getNickname() != null) holder.ui.nickname.setText(user.getNickname());
+            holder.ui.avatar.setAvatar(user.getAvatar());
+            holder.ui.nickname.setText(user.getNickname() != null ? user.getNickname() : "");
             // Ids are compared with Objects.equals, so two null ids match. With no signed-in
             // player, no row is marked.
             boolean b = player != null && Objects.equals(player.getId(), user.getId());
             // INVISIBLE rather than GONE keeps the marker's space in the layout.
             holder.ui.isMe.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.ui.avatar.setAvatar("");
+            holder.ui.nickname.setText("");
+            holder.ui.isMe.setVisibility(View.INVISIBLE);
         }
     }
 
