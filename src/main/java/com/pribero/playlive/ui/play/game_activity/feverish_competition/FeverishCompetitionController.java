@@ -117,6 +117,7 @@ public class FeverishCompetitionController implements UpperSeatListener {
 
     public void onDestroy() {
         stopPipeline();
+        if (farmDialog != null) farmDialog.dismiss();
     }
 
     @Override
@@ -130,7 +131,7 @@ public class FeverishCompetitionController implements UpperSeatListener {
             isSeatsOfHonour = true;
             // Sitting down starts polling and also fetches the running battle once, so the
             // schedule can appear before any state change arrives.
-            startPipeline();
+            if (!pipelining) startPipeline();
             homeDialog.showSeatChangeData(true);
             getFighting();
         } else {
