@@ -101,6 +101,7 @@ public class FeverishCompetitionHomeDialog extends BasicDialog<FeverishCompetiti
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        if (viewPagerAdapter != null) close();
         super.onDismiss(dialog);
     }
 
