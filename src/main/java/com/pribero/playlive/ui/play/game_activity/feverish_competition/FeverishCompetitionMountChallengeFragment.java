@@ -157,11 +157,14 @@ public class FeverishCompetitionMountChallengeFragment extends BasicFragment<Fev
     public void getJoinTheBattleData() {
         // No request is sent while gamePrice is 0, which is the case until the home dialog selects
         // this page.
-        if (gamePrice != 0)
+        if (gamePrice == 0)
+            ui.refresh.setRefreshing(false);
+        else
             Restful.feverishCompetitionList
                     .taskGet()
                     .addParam("price", gamePrice)
                     .failureToast()
+                    .listenFailure(entity -> ui.refresh.setRefreshing(false))
                     .listenSuccess(list -> {
                         ui.refresh.setRefreshing(false);
                         // A null list keeps the previous rows. An empty result goes to the empty
