@@ -162,6 +162,7 @@ public class FeverishCompetitionSelectUserFragment extends BasicFragment<Feveris
                 .taskGet()
                 .addParam("price", gamePrice)
                 .failureToast()
+                .listenFailure(entity -> ui.refresh.setRefreshing(false))
                 .listenSuccess(list -> {
                     ui.refresh.setRefreshing(false);
                     // The list view is shown before the null check, so a null response keeps the
