@@ -29,10 +29,10 @@ public class FeverishCompetitionWaitForConsentDialog extends BasicDialog<Feveris
     private CountDown timer;
 
     /**
-     * Last answer sent: 0 join, 1 reject, 2 reject and block. It starts at 0, and dismiss does not
-     * reset it.
+     * Last answer sent: 0 join, 1 reject, 2 reject and block, -1 none yet. It starts at -1 and is
+     * reset to -1 after each close.
      */
-    private int status = 0;
+    private int status = -1;
 
     private FeverishCompetitionWaitForConsentListener listener;
 
@@ -181,14 +181,15 @@ public class FeverishCompetitionWaitForConsentDialog extends BasicDialog<Feveris
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (this.listener != null) {
-            // A close without any answer, such as a timeout, reports onJoin while status is still
-            // 0.
+            // A close without any answer, such as a timeout, reports onReject; only a sent join
+            // reports onJoin.
             if (status == 0) {
                 this.listener.onJoin();
             } else {
                 this.listener.onReject();
             }
         }
+        status = -1;
     }
 
     public FeverishCompetitionWaitForConsentDialog with() {
