@@ -123,7 +123,9 @@ public class AnimationUtils {
                                 // There is a 100 ms pause before the next cycle starts.
                                 imageView.postDelayed(() -> {
                                     translateYUp = initialY / 3;
-                                    moveUpAnim.start();
+                                    if (isAnimating) {
+                                        moveUpAnim.start();
+                                    }
                                 }, 100);
                             } else {
                                 // 只执行一次时结束动画并回调
