@@ -87,6 +87,7 @@ public class DailyMiniGoalsHelp implements LotteryListener {
             if (animationUtils.isAnimating()) {
                 return;
             }
+            animationUtils.setAnimating(true);
             getImageView().postDelayed(() -> {
                 animationUtils.setAnimating(true);
                 animationUtils.animateImageViewUpDown(
