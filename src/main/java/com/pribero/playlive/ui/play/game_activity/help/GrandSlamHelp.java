@@ -25,6 +25,7 @@ public class GrandSlamHelp implements LotteryListener {
     private LotteryListener listener;
     private GrandSlamStateHintsDialog stateHintsDialog;
     private int id;
+    private Runnable pendingLoopStart;
 
     public int getId() {
         return id;
@@ -124,15 +125,17 @@ public class GrandSlamHelp implements LotteryListener {
      */
     public void startAnimationLoop(int topSrc) {
         if (animationUtils != null) {
-            if (animationUtils.isAnimating()) {
+            if (animationUtils.isAnimating() || pendingLoopStart != null) {
                 return;
             }
-            getImageView().postDelayed(() -> {
+            pendingLoopStart = () -> {
+                pendingLoopStart = null;
                 animationUtils.setAnimating(true);
                 animationUtils.animateImageViewUpDown(
                         getImageView()
                 );
-            }, 1000);
+            };
+            getImageView().postDelayed(pendingLoopStart, 1000);
             getImageView().setImageResource(topSrc);
         }
     }
@@ -142,6 +145,10 @@ public class GrandSlamHelp implements LotteryListener {
      */
     public void stopAnimation(int proSrc) {
         if (animationUtils != null) {
+            if (pendingLoopStart != null) {
+                getImageView().removeCallbacks(pendingLoopStart);
+                pendingLoopStart = null;
+            }
             animationUtils.onStop();
             getImageView().setImageResource(proSrc);
         }
@@ -150,6 +157,9 @@ public class GrandSlamHelp implements LotteryListener {
     private void setImageVisibility() {
         dialog.fetchData()
                 .listenSuccess(data -> {
+                    if (dialog == null) {
+                        return;
+                    }
                     if (data != null) {
                         dialog.setData(data);
                     }
