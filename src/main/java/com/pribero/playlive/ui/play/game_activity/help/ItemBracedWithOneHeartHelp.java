@@ -191,7 +191,9 @@ public class ItemBracedWithOneHeartHelp implements UpperSeatListener, Customizab
 
                                     //要传0给home页面
                                     teamId = 0;
-                                    homeDialog.setTeamId(0);
+                                    if (null != homeDialog) {
+                                        homeDialog.setTeamId(0);
+                                    }
                                 }
                             })
                             .doTask();
@@ -324,15 +326,14 @@ public class ItemBracedWithOneHeartHelp implements UpperSeatListener, Customizab
         ListUtil<BracedWithOneHeartEntity.PriceListDTO> util = new ListUtil<>();
         boolean isDurationWithinPriceList = util.anyElementMatches(priceList, item -> item.getMinutes() == minutes);
         boolean isMinuteBoundary = (secondsPassed % 60) == 0;//是否到分钟
+        if (secondsPassed >= durationInMinutes) {
+            isAchieved = true;
+        }
         if (isDurationWithinPriceList && isMinuteBoundary) {
             //根据分钟数判断列表中提示的是那项
             int index = util.getIndexOfFirstElementMatching(priceList, item -> item.getMinutes() == minutes);
             // Milestone hints use index + 1, because phase 0 is the start hint.
             this.showStateHintsDialog(index + 1);
-
-            if (secondsPassed >= durationInMinutes) {
-                isAchieved = true;
-            }
 
             //每个节点刷新活动状态
             if (null != homeDialog) {
