@@ -54,6 +54,10 @@ public class PlayCoinViewModel extends ViewModel {
         }
         LogUtil.d("推币WebSocket开始连接" + targetUrl);
 
+        if (client != null) {
+            client.close();
+        }
+
         client = new PlayWebSocketClient("ws://" + targetUrl);
         client.setOpenHandle(handshakedata -> {
             LogUtil.d("连接成功 onOpen,HttpStatus=" + handshakedata.getHttpStatusMessage());
