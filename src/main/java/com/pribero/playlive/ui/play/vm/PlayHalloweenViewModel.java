@@ -48,6 +48,9 @@ public class PlayHalloweenViewModel extends ViewModel {
         }
         LogUtil.d("开始连接" + targetUrl);
 
+        if (client != null) {
+            client.close();
+        }
         client = new PlayWebSocketClient("ws://" + targetUrl);
         client.setOpenHandle(handshakedata -> {
             LogUtil.d("连接成功 onOpen,HttpStatus=" + handshakedata.getHttpStatusMessage());
