@@ -41,6 +41,7 @@ public class RankFragment extends BasicFragment<FragmentRankBinding> {
 
     private void initListener() {
         Log.i(TAG, TAG + "-----------initListener");
+        ui.help.setTag(HtmlDialog.Type.ranking);
         ui.help.setOnClickListener(v -> {
             HtmlDialog.Type type = (HtmlDialog.Type) v.getTag();
             new HtmlDialog(type).show(getParentFragmentManager());
@@ -113,7 +114,7 @@ public class RankFragment extends BasicFragment<FragmentRankBinding> {
         }
         // With a single page the tab strip is hidden.
         ui.tabs.setVisibility(CollUtil.size(fragments) <= 1 ? View.GONE : View.VISIBLE);
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getParentFragmentManager(), fragments);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
         ui.viewPager.setAdapter(adapter);
         Log.i(TAG, TAG + "-----------setAdapter，fragments=" + fragments);
         // Opens on the first page. A tab that is already selected makes selectedTab return without
@@ -124,11 +125,10 @@ public class RankFragment extends BasicFragment<FragmentRankBinding> {
     private void selectedTab(View v) {
         // Selection is cleared only by the page listener, so repeat clicks on the current tab do
         // nothing.
-        if (v.isSelected()) return;
+        // The tag is set by initTabs; a tab without a tag is ignored.
+        if (v.isSelected() || v.getTag() == null) return;
         v.setSelected(true);
         Log.i(TAG, TAG + "-----------v=" + v);
-        // The tag must have been set by initTabs. A null tag throws NullPointerException when
-        // unboxed.
         int tabIndex = (int) v.getTag();
         Log.i(TAG, TAG + "-----------tabIndex=" + tabIndex);
         ui.viewPager.setCurrentItem(tabIndex);
