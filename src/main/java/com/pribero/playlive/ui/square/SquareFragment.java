@@ -107,18 +107,6 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
     }
 
     @Override
-    public void onViewStateRestored(Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
-        // Runs after onViewCreated. With a null bundle the page is loaded again from the URL,
-        // replacing anything restored there.
-        if (savedInstanceState != null) {
-            ui.webview.restoreState(savedInstanceState);
-        } else {
-            ui.webview.loadUrl("http://web.example/v57/square.html");
-        }
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
         if (ui.webview != null) {
@@ -126,6 +114,14 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
             // A fresh Bundle each time, so keys from an earlier save are not carried over.
             webState = new Bundle();
             ui.webview.saveState(webState);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ui.webview != null) {
+            ui.webview.onResume();
         }
     }
 
