@@ -178,6 +178,7 @@ public class AchievementTaskFragment extends BasicFragment<FragmentAchievementTa
                     if (data == null) {
                         ui.loadFailView.show(LoadFailView.FailType.noData, null, "刷新");
                         ui.list.setVisibility(View.GONE);
+                        ui.refresh.stopRefresh();
                         return;
                     } else {
                         ui.loadFailView.hide();
