@@ -114,6 +114,7 @@ public class DailyTaskFragment extends BasicFragment<FragmentDailyTaskBinding> {
                     LogUtil.d("每日任务---------------->加载表列taskData=" + data);
                     // 更新数据
                     if (data == null) {
+                        ui.refresh.stopRefresh();
                         ui.loadFailView.show(LoadFailView.FailType.noData, null, "刷新");
                         ui.list.setVisibility(View.GONE);
                         return;
