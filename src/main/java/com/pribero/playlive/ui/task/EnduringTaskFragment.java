@@ -96,6 +96,7 @@ public class EnduringTaskFragment extends BasicFragment<FragmentEnduringTaskBind
                     if (data == null) {
                         ui.loadFailView.show(LoadFailView.FailType.noData, null, "刷新");
                         ui.list.setVisibility(View.GONE);
+                        ui.refresh.stopRefresh();
                         return;
                     } else {
                         ui.loadFailView.hide();
