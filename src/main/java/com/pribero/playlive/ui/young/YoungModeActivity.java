@@ -84,8 +84,7 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
     }
 
     private void submit(View v) {
-        // The user field is set only in initData and after closing, so a login finished later
-        // still leaves it null here.
+        // The user field is refreshed on every resume, so a login finished later is seen here.
         if (user == null || !AppContext.getInstance().isLogin()) {
             LoginActivity.in(this);
             return;
@@ -119,14 +118,17 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
                 p.setId(user.getId());
                 p.setYoungPwd(this.pwd);
 
-                // Sends only id and youngPwd; on success the returned user is stored, mode stays
-                // reOpenPwd and the screen does not change.
+                // Sends only id and youngPwd; on success the returned user replaces the field and
+                // the stored user, and the screen moves to openIng.
                 Restful.playerUpdate.taskPost().useLoading(getSupportFragmentManager())
                         .addParam("id",p.getId())
                         .addParam("youngPwd",p.getYoungPwd())
                         .listenSuccess(t -> {
+                            user = t;
                             AppContext.getInstance().savePlayerUser(t);
                             Toasts.showShort(  "青少年模式开启成功");
+                            mode = Mode.openIng;
+                            initUIByMode();
                         })
                         .doTask();
                 break;
@@ -182,7 +184,7 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
      * blank, leave for MainActivity.
      */
     private void loginResult() {
-        PlayerUser user = AppContext.getInstance().getPlayerUser();
+        user = AppContext.getInstance().getPlayerUser();
         if (mode == Mode.openIng && user != null && StrUtil.isBlank(user.getYoungPwd())) {
             startActivity(MainActivity.class);
             finish();
@@ -193,7 +195,7 @@ public class YoungModeActivity extends BasicActivity<ActivityYoungModeBinding> {
         switch (mode) {
             case unopened:
                 ui.coverTitle.setText("青少年模式已关闭");
-                ui.open.setText("青少年模式已关闭");
+                ui.open.setText("开启青少年模式");
                 ui.exitApp.setVisibility(View.INVISIBLE);
 
                 ui.coverLayout.setVisibility(View.VISIBLE);
