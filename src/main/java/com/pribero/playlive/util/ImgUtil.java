@@ -214,6 +214,12 @@ public class ImgUtil {
             }
         } catch (Exception e) {
             LogUtil.e("保存图片到相册失败",e);
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         MediaScannerConnection.scanFile(
