@@ -296,7 +296,7 @@ public class NumUtil {
             return false;
         }
         // Exclusive on both ends: min < val < max.
-        if(NumUtil.lt(min,val) && NumUtil.gt(max , val)){
+        if((StrUtil.isBlank(min) || NumUtil.lt(min,val)) && (StrUtil.isBlank(max) || NumUtil.gt(max , val))){
             return true;
         }else{
             if(context != null && StrUtil.isNotBlank(errMsg)){
