@@ -47,7 +47,12 @@ public class SoundPlayer {
     public int load(String path, int priority)
     {
         loadingCount++ ;
-        return soundPool.load(path, priority);
+        int soundId = soundPool.load(path, priority);
+        if (soundId == 0) {
+            // No completion callback follows a load that returned 0.
+            loadingCount--;
+        }
+        return soundId;
     }
 
     public int load(Context context, int resId, int priority)
