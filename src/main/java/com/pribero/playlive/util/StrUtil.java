@@ -282,14 +282,19 @@ public class StrUtil {
         }
         StringBuffer sb = new StringBuffer(1000);
         int i = 0;
-        // Reads fixed six-character groups and uses the last four as hex, without checking the
-        // first two. Trailing text shorter than six characters is dropped.
-        for (; i <= s.length() - 6; ) {
-            String value = s.substring(i, i + 6).substring(2);
+        // Reads a six-character group only where a backslash and "u" are followed by four hex digits; any other
+        // character is copied as it is.
+        for (; i < s.length(); ) {
+            String value = i <= s.length() - 6 && s.startsWith("\\u", i) ? s.substring(i, i + 6).substring(2) : "";
+            if (!value.matches("[0-9a-fA-F]{4}")) {
+                sb.append(s.charAt(i));
+                i++;
+                continue;
+            }
             int len2 = value.length();
             int c2 = 0;
             for (int j = 0; j < len2; j++) {
-                char tempChar = value.charAt(j);
+                char tempChar = Character.toLowerCase(value.charAt(j));
                 int t = 0;
                 switch (tempChar) {
                     case 'a':
@@ -313,7 +318,7 @@ public class StrUtil {
                     default:
                         t = tempChar - 48;
                 }
-                // Only lower-case a-f are mapped; any other character uses its offset from '0'.
+                // Letters are lowered first so A-F map like a-f; digits use their offset from '0'.
                 // For example, "0041" gives 4*16 + 1 = 65, which is 'A'.
                 c2 += t * ((int) Math.pow(16, (len2 - j - 1)));
             }
