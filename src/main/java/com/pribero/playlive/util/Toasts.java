@@ -26,7 +26,7 @@ public class Toasts {
     private static void makeText(Context context, CharSequence text, int gravity, int duration) {
         try{
             if (toast == null) {
-                toast = Toast.makeText(context, text, duration);
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
             } else {
                 toast.setDuration(duration);
             }
