@@ -484,6 +484,9 @@ public class ViewUtil {
                     MediaProjection mediaProjection =
                             mediaProjectionManager.getMediaProjection(resultCode, data);
                     if (mediaProjection == null || mImageReader == null) {
+                        if (mImageReader != null) {
+                            mImageReader.close();
+                        }
                         result(null, "截图失败");
                         return;
                     }
@@ -525,11 +528,13 @@ public class ViewUtil {
                                 bitmap.copyPixelsFromBuffer(buffer);
                                 Bitmap resBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                                 if (resBitmap != null) {
-                                    // If no image is ready yet, result is never called.
+                                    // If no image is ready yet, result reports a failure.
                                     File file = ImgUtil.saveImageToGallery(resBitmap);
                                     result(file, "截图成功");
                                 }
                                 resBitmap.recycle();
+                            } else {
+                                result(null, "截图失败");
                             }
                         } catch (Exception ex) {
                             result(null, "截图失败");
