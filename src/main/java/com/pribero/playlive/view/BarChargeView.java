@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,7 +107,7 @@ public class BarChargeView extends FrameLayout {
         }
 
         if (titleSize > 0) {
-            ui.barTitle.setTextSize(titleSize);
+            ui.barTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
 
         // 1 shows the title; any other value hides it but keeps its space.
