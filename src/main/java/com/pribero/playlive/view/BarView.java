@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,10 +111,10 @@ public class BarView extends FrameLayout {
         boolean barRightImageVisibility = a.getBoolean(30, true);
         int barRightImageSize = a.getDimensionPixelSize(31, -1);
         int barRightImagePadding = a.getDimensionPixelSize(25, -1);
-        int barRightImagePaddingLeft = a.getDimensionPixelSize(27, ui.barBack.getPaddingLeft());
-        int barRightImagePaddingTop = a.getDimensionPixelSize(29, ui.barBack.getPaddingTop());
-        int barRightImagePaddingRight = a.getDimensionPixelSize(28, ui.barBack.getPaddingRight());
-        int barRightImagePaddingBottom = a.getDimensionPixelSize(26, ui.barBack.getPaddingBottom());
+        int barRightImagePaddingLeft = a.getDimensionPixelSize(27, ui.barRightImage.getPaddingLeft());
+        int barRightImagePaddingTop = a.getDimensionPixelSize(29, ui.barRightImage.getPaddingTop());
+        int barRightImagePaddingRight = a.getDimensionPixelSize(28, ui.barRightImage.getPaddingRight());
+        int barRightImagePaddingBottom = a.getDimensionPixelSize(26, ui.barRightImage.getPaddingBottom());
         int barRightImageMargin = a.getDimensionPixelSize(20, -1);
         int barRightImageMarginLeft = a.getDimensionPixelSize(22, rightImageParams.leftMargin);
         int barRightImageMarginTop = a.getDimensionPixelSize(24, rightImageParams.topMargin);
@@ -135,6 +136,10 @@ public class BarView extends FrameLayout {
         // INVISIBLE rather than GONE, so the hidden button still takes its space.
         ui.barBack.setVisibility(barBackImageVisibility ? VISIBLE : INVISIBLE);
         ui.barBack.setScaleType(ImageView.ScaleType.values()[barBackImageScaleType]);
+        if (barBackImageSize > 0) {
+            ViewGroup.LayoutParams backImageParams = ui.barBack.getLayoutParams();
+            backImageParams.width = backImageParams.height = barBackImageSize;
+        }
         if (barBackImagePadding > 0)
             ui.barBack.setPadding(barBackImagePadding, barBackImagePadding, barBackImagePadding, barBackImagePadding);
         else
@@ -170,7 +175,7 @@ public class BarView extends FrameLayout {
     @Override
     public void setBackgroundTintList(@Nullable ColorStateList tint) {
         super.setBackgroundTintList(tint);
-        if (getContext() instanceof Activity) {
+        if (tint != null && getContext() instanceof Activity) {
             StatusBarUtil.setStatusBarColor((Activity) getContext(), tint.getDefaultColor());
         }
     }
