@@ -107,10 +107,10 @@ public class BarView2 extends FrameLayout {
         boolean barRightImageVisibility = a.getBoolean(30, true);
         int barRightImageSize = a.getDimensionPixelSize(31, -1);
         int barRightImagePadding = a.getDimensionPixelSize(25, -1);
-        int barRightImagePaddingLeft = a.getDimensionPixelSize(27, ui.barBack.getPaddingLeft());
-        int barRightImagePaddingTop = a.getDimensionPixelSize(29, ui.barBack.getPaddingTop());
-        int barRightImagePaddingRight = a.getDimensionPixelSize(28, ui.barBack.getPaddingRight());
-        int barRightImagePaddingBottom = a.getDimensionPixelSize(26, ui.barBack.getPaddingBottom());
+        int barRightImagePaddingLeft = a.getDimensionPixelSize(27, ui.barRightImage.getPaddingLeft());
+        int barRightImagePaddingTop = a.getDimensionPixelSize(29, ui.barRightImage.getPaddingTop());
+        int barRightImagePaddingRight = a.getDimensionPixelSize(28, ui.barRightImage.getPaddingRight());
+        int barRightImagePaddingBottom = a.getDimensionPixelSize(26, ui.barRightImage.getPaddingBottom());
         int barRightImageMargin = a.getDimensionPixelSize(20, -1);
         int barRightImageMarginLeft = a.getDimensionPixelSize(22, rightImageParams.leftMargin);
         int barRightImageMarginTop = a.getDimensionPixelSize(24, rightImageParams.topMargin);
@@ -181,7 +181,7 @@ public class BarView2 extends FrameLayout {
     @Override
     public void setBackgroundTintList(@Nullable ColorStateList tint) {
         super.setBackgroundTintList(tint);
-        if (getContext() instanceof Activity) {
+        if (tint != null && getContext() instanceof Activity) {
             StatusBarUtil.setStatusBarColor((Activity) getContext(), tint.getDefaultColor());
         }
     }
