@@ -80,10 +80,13 @@ public class ChallengeView extends FrameLayout {
         if ("0".equals(status)) {
             lastTime = System.currentTimeMillis() / 1000 + timeout;
             ui.countDownLayout.setVisibility(VISIBLE);
-            // The check runs before status is stored, so it sees the previous state. A repeated
-            // "0" only moves lastTime and never queues a second tick chain.
-            if (!isChallenging()) {
+            // A tick is queued only when none is pending, so a repeated "0" moves lastTime and
+            // never queues a second tick chain. The check runs before status is stored, so it
+            // sees the previous state.
+            if (!handler.hasMessages(WHAT_TICK)) {
                 handler.sendEmptyMessageDelayed(WHAT_TICK, 1000);
+            }
+            if (!isChallenging()) {
                 Toasts.showShort("比赛开始");
             }
         }
@@ -104,5 +107,19 @@ public class ChallengeView extends FrameLayout {
      */
     public boolean isChallenging() {
         return "0".equals(status);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isChallenging() && !handler.hasMessages(WHAT_TICK)) {
+            handler.sendEmptyMessage(WHAT_TICK);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
