@@ -161,6 +161,7 @@ public class FlyLiveView extends FrameLayout {
         }
         Log.d(TAG, "使用播放器实现：" + key);
         // 清空View
+        this.stop();
         this.removeAllViews();
         LayoutParams params = new LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         liveView = LiveFactories.get(key).create(this.getContext());
@@ -248,6 +249,8 @@ public class FlyLiveView extends FrameLayout {
      * 快照
      */
     public void snapshot(SnapshotListener listener) {
-        this.liveView.snapshot(listener);
+        if (this.liveView != null) {
+            this.liveView.snapshot(listener);
+        }
     }
 }
