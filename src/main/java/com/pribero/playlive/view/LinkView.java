@@ -37,6 +37,8 @@ public class LinkView extends View {
      * this reaches zero.
      */
     private final AtomicInteger counter = new AtomicInteger();
+    /** Bumped by each updateLinkers so callbacks from an earlier list are ignored. */
+    private int generation;
     private Drawable mCapBackground;
     private Drawable mBodyBackground;
     private Drawable mFooterBackground;
@@ -201,6 +203,7 @@ public class LinkView extends View {
         linkers.clear();
         linkers.addAll(newLinkers);
         counter.set(newLinkers.size());
+        final int gen = ++generation;
         for(int i = 0; i < newLinkers.size(); i++) {
             Linker linker = newLinkers.get(i);
             if(TextUtils.isEmpty(linker.avatar)) {
@@ -211,8 +214,8 @@ public class LinkView extends View {
                     invalidate();
                 }
             } else {
-                // Captured copy of the row index for use inside the async callback.
-                final int idx = i;
+                // Captured row for use inside the async callback.
+                final Linker row = linker;
                 Glide.with(getContext()).asBitmap()
                         .load(linker.avatar)
                         .error(R.drawable.def_avatar)
@@ -221,7 +224,22 @@ public class LinkView extends View {
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                linkers.get(idx).image = resource;
+                                if(gen != generation) {
+                                    return;
+                                }
+                                row.image = resource;
+                                if(counter.decrementAndGet() <= 0) {
+                                    requestLayout();
+                                    invalidate();
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if(gen != generation) {
+                                    return;
+                                }
+                                row.image = ImgUtil.res2Bitmap(getContext(), R.drawable.def_avatar, AvatarSize, AvatarSize);
                                 if(counter.decrementAndGet() <= 0) {
                                     requestLayout();
                                     invalidate();
