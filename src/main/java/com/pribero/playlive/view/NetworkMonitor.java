@@ -64,6 +64,13 @@ public class NetworkMonitor extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(DEF_UPDATE_SPEED);
+        handler.sendEmptyMessage(DEF_UPDATE_SPEED);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         handler.removeMessages(DEF_UPDATE_SPEED);
