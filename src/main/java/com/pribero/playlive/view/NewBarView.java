@@ -86,8 +86,8 @@ public class NewBarView extends FrameLayout {
     public void setBackgroundTintList(ColorStateList tint) {
         super.setBackgroundTintList(tint);
         // Keeps the status bar colour matched to the bar's default tint colour. This only happens
-        // when the context is an Activity.
-        if(getContext() instanceof Activity) {
+        // when the context is an Activity and a tint is set.
+        if(tint != null && getContext() instanceof Activity) {
             StatusBarUtil.setStatusBarColor((Activity) getContext(), tint.getDefaultColor());
         }
     }
