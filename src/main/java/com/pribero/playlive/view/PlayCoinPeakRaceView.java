@@ -278,6 +278,23 @@ public class PlayCoinPeakRaceView extends RelativeLayout {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (status == Status.countDown) {
+            handler.removeMessages(what_countdown);
+            handler.sendEmptyMessage(what_countdown);
+        }
+    }
+
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(what_countdown);
+        super.onDetachedFromWindow();
+    }
+
+
     /**
      * 检查 奖励是否领取：
      * 当天未领取时查询奖励，award 不小于 0 且 status 为 "1" 时记录我的排名，
