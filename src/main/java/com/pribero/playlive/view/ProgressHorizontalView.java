@@ -68,6 +68,7 @@ public class ProgressHorizontalView extends View {
      */
     public void setProgress(float progress) {
         cancelAnimation();
+        showPercent = false;
         applyProgress(progress);
     }
 
