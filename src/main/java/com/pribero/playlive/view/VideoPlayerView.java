@@ -52,6 +52,7 @@ public class VideoPlayerView extends RelativeLayout {
         if (attrs != null) {
             TypedArray attr = getContext().obtainStyledAttributes(attrs, R.styleable.VideoPlayerView, 0, 0);
             int playerType = attr.getInt(0, PlayerType.beijia.ordinal());
+            attr.recycle();
             // The attribute value wraps modulo the number of types, so a too-large value still
             // picks a valid type.
             type = PlayerType.values()[playerType % PlayerType.values().length];
