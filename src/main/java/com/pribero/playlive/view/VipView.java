@@ -60,6 +60,7 @@ public class VipView extends LinearLayout {
 			ui.getRoot().setVisibility(GONE);
 			return;
 		}
+		ui.getRoot().setVisibility(VISIBLE);
 		ui.image.setImageResource(Config.levelResId(level));
 	}
 	
