@@ -95,9 +95,10 @@ public class SrsSignalingClient {
     public final SrsHttpResponse postJson(String url, String json) {
         // Always returns a response and never null; failures are reported inside it.
         SrsHttpResponse response = new SrsHttpResponse();
+        HttpURLConnection conn = null;
         try {
             URL urlObj = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
+            conn = (HttpURLConnection) urlObj.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoInput(true);
             conn.setDoInput(true);
@@ -120,24 +121,27 @@ public class SrsSignalingClient {
             response.statusCode = conn.getResponseCode();
             Log.i("Network", String.format("返回code=%s", response.statusCode));
 
-            InputStream inStream = conn.getInputStream();
-            byte[] buffer = new byte[1024];
-            int len = -1;
-            ByteArrayOutputStream stream = new ByteArrayOutputStream(10 * 1024);
-            while ((len = inStream.read(buffer)) != -1) {
-                stream.write(buffer, 0, len);
+            try (InputStream inStream = conn.getInputStream()) {
+                byte[] buffer = new byte[1024];
+                int len = -1;
+                ByteArrayOutputStream stream = new ByteArrayOutputStream(10 * 1024);
+                while ((len = inStream.read(buffer)) != -1) {
+                    stream.write(buffer, 0, len);
+                }
+                // The body is decoded as UTF-8 whatever charset the server declares.
+                response.body = stream.toString("utf-8");
+                Log.i("Network", "响应内容：" + response.body);
             }
-            // The body is decoded as UTF-8 whatever charset the server declares.
-            response.body = stream.toString("utf-8");
-            Log.i("Network", "响应内容：" + response.body);
-            inStream.close();
-            conn.disconnect();
         } catch (Exception e) {
             // 999 lies outside the 100–599 HTTP range, marking failures raised here rather than a
             // server reply.
             response.statusCode = 999;
             response.body = "异常：" + e.getMessage();
             Log.e("Network", "请求SRS异常 httpPost", e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
