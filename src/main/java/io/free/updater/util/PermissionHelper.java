@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -80,7 +81,7 @@ public final class PermissionHelper {
 
 
         // checkOpNoThrow with an int op and OP_POST_NOTIFICATION are reached through reflection.
-        // If any lookup fails, the catch falls through to return false.
+        // If any lookup fails, the catch falls through to the NotificationManagerCompat answer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = context.getApplicationInfo();
@@ -106,6 +107,6 @@ public final class PermissionHelper {
             return true;
         }
 
-        return false;
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
