@@ -184,13 +184,13 @@ public class ZegoLiveView extends LiveView {
     @Override
     public void configLive(String url, String userID) {
         this.userID = userID;
-        // Expects "appID=1&roomID=r&streamID=s". Pairs that do not split into exactly two parts
-        // are skipped: "token=a=b" gives three parts, and "token=" gives one. A repeated key keeps
+        // Expects "appID=1&roomID=r&streamID=s". Each pair splits at its first "=" only, so a value
+        // may contain "=", and a pair without "=" is skipped. A repeated key keeps
         // its last value, and a missing key leaves its field null.
         String[] urlParameters = url.split("&");
         Map<String, String> stringMap=new HashMap<String, String>();
         for(int i=0;i<urlParameters.length;i++){
-            String[] keyval=urlParameters[i].split("=");
+            String[] keyval=urlParameters[i].split("=", 2);
             if(keyval.length==2){
                 stringMap.put(keyval[0],keyval[1]);
             }
@@ -214,6 +214,10 @@ public class ZegoLiveView extends LiveView {
             Log.e(TAG,"必填参数userID或roomID或streamID为空");
             return;
         }
+        if(engine == null){
+            Log.e(TAG,"zego引擎未初始化，无法拉流播LIVE");
+            return;
+        }
         Log.d(TAG,"尚未登录房间，拉流播LIVE前先执行登录……");
 
         ZegoUser zegoUser = new ZegoUser(this.userID);
@@ -230,6 +234,7 @@ public class ZegoLiveView extends LiveView {
         engine.loginRoom(this.roomID, zegoUser,roomConfig, (errorCode, extendedData) -> {
             if (errorCode == 0) {
                 Log.i(TAG,"登录zego房间成功，开始拉流播放LIVE");
+                engine.mutePlayStreamAudio(streamID, muted);
                 engine.startPlayingStream(streamID,zegoCanvas);
                 playing=true;
             } else {
@@ -240,11 +245,14 @@ public class ZegoLiveView extends LiveView {
 
     @Override
     public void stop() {
-        engine.stopPlayingStream(this.streamID);
-        engine.logoutRoom();
-        // Destroys the engine itself, passing no completion callback. configLive must run again
-        // before the next start.
-        ZegoExpressEngine.destroyEngine(null);
+        if(engine != null){
+            engine.stopPlayingStream(this.streamID);
+            engine.logoutRoom();
+            // Destroys the engine itself, passing no completion callback. configLive must run again
+            // before the next start.
+            ZegoExpressEngine.destroyEngine(null);
+            engine = null;
+        }
         playing=false;
     }
 
