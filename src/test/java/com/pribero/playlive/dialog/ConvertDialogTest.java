@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Score to coins from the Mine tab's convert button (jobs.md D9). The stand-in's user has 500
+ * Score to coins from the Mine tab's convert button. The stand-in's user has 500
  * coins, 2000 points and a rate of 10 points a coin.
  */
 @RunWith(RobolectricTestRunner.class)

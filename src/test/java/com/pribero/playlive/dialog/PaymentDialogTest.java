@@ -37,7 +37,7 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * Paying an order from the charge tab (jobs.md D3): the real-name gate, chargeCreate, Alipay's H5
+ * Paying an order from the charge tab: the real-name gate, chargeCreate, Alipay's H5
  * page or WeChat's mini program, and QueryChargeDialog polling chargeQuery.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * A purchase from a web page (jobs.md D10): the page calls appjs.formFlutterMessage with a plan,
+ * A purchase from a web page: the page calls appjs.formFlutterMessage with a plan,
  * the app pays it through PaymentDialog and hands the plan back to javascript:onPaySuccess. The
  * tests play the page's part by calling the bridge object.
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import server.StandInServer;
 
 /**
- * Feedback (jobs.md J9), opened as HomeFragment's myFeedback entry opens it.
+ * Feedback, opened as HomeFragment's myFeedback entry opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewFeedbackActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The local DataReceiver broadcast (jobs.md M1) reaching a legacy BaseActivity screen: a network
+ * The local DataReceiver broadcast reaching a legacy BaseActivity screen: a network
  * change reloads the roulette page (a WebBaseActivity) that failed to load.
  */
 @RunWith(RobolectricTestRunner.class)

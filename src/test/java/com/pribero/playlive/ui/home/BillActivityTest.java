@@ -33,7 +33,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * Bills and charge orders (jobs.md D8), from the Mine tab's bill entry.
+ * Bills and charge orders, from the Mine tab's bill entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * The charge screen (jobs.md D2), opened as the Mine tab's charge button opens it.
+ * The charge screen, opened as the Mine tab's charge button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * The charge tab of the main screen (jobs.md D1).
+ * The charge tab of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeFragmentTest {

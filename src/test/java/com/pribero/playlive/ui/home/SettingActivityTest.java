@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Settings (jobs.md J11), opened as HomeFragment's setting entry opens it.
+ * Settings, opened as HomeFragment's setting entry opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

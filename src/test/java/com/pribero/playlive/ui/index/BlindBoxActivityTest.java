@@ -28,7 +28,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * The blind box sale (jobs.md D6), opened as a banner's xiu://activity/ link opens it.
+ * The blind box sale, opened as a banner's xiu://activity/ link opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlindBoxActivityTest {

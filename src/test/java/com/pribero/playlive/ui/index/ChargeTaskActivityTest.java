@@ -29,7 +29,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * Cumulative charge rewards (jobs.md D7), opened as a banner's xiu://activity/ link opens it. The
+ * Cumulative charge rewards, opened as a banner's xiu://activity/ link opens it. The
  * stand-in lists a reached task of 50 coins (701) and an unreached one (702).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Customer service (jobs.md J10), from the WeChat-follow page that HomeFragment's contactKefu and
+ * Customer service, from the WeChat-follow page that HomeFragment's contactKefu and
  * LoginActivity open.
  */
 @RunWith(RobolectricTestRunner.class)

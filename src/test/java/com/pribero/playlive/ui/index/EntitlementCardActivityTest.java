@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Entitlement cards (jobs.md J6), from the Mine tab's entry.
+ * Entitlement cards, from the Mine tab's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntitlementCardActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Mailbox (jobs.md J8), opened as HomeFragment's btnMessage opens it.
+ * Mailbox, opened as HomeFragment's btnMessage opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {

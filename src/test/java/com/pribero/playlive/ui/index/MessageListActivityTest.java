@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * The legacy message list (jobs.md J8) through the legacy Api layer, started by its intent.
+ * The legacy message list through the legacy Api layer, started by its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.StandInServer;
 
 /**
- * Charging inside rooms (jobs.md D4) and the rooms' limited-time sale (D5).
+ * Charging inside rooms and the rooms' limited-time sale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChargeTest {

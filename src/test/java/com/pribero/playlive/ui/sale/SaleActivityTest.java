@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The legacy sale screen (jobs.md D11). Nothing in the app starts it by name; a banner's
+ * The legacy sale screen. Nothing in the app starts it by name; a banner's
  * xiu://activity/ link can, and its views come from ButterKnife (SaleActivity_ViewBinding).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Young mode (jobs.md J12), opened as SettingActivity's young entry opens it.
+ * Young mode, opened as SettingActivity's young entry opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YoungModeActivityTest {
