@@ -58,7 +58,7 @@ public class ChatConfigManager {
     }
 
     public ChatConfigManager setLeftChatTextColor(int leftChatTextColor) {
-        String s = String.format("%04x", leftChatTextColor).toUpperCase().substring(2);
+        String s = String.format("%08x", leftChatTextColor).toUpperCase().substring(2);
         chatConfig.setLeftChatTextColor(s);
         return this;
     }
@@ -69,7 +69,7 @@ public class ChatConfigManager {
     }
 
     public ChatConfigManager setRefreshingHeaderTextColor(int refreshingHeaderTextColor) {
-        String s = String.format("%04x", refreshingHeaderTextColor).toUpperCase().substring(2);
+        String s = String.format("%08x", refreshingHeaderTextColor).toUpperCase().substring(2);
         chatConfig.setRefreshingHeaderTextColor(s);
         return this;
     }
@@ -80,7 +80,7 @@ public class ChatConfigManager {
     }
 
     public ChatConfigManager setRightChatBubbleBackgroundColor(int rightChatBubbleBackgroundColor) {
-        String s = String.format("%04x", rightChatBubbleBackgroundColor).toUpperCase().substring(2);
+        String s = String.format("%08x", rightChatBubbleBackgroundColor).toUpperCase().substring(2);
         chatConfig.setRightChatBubbleBackgroundColor(s);
         return this;
     }
@@ -91,7 +91,7 @@ public class ChatConfigManager {
     }
 
     public ChatConfigManager setRightChatTextColor(int rightChatTextColor) {
-        String s = String.format("%04x", rightChatTextColor).toUpperCase().substring(2);
+        String s = String.format("%08x", rightChatTextColor).toUpperCase().substring(2);
         chatConfig.setRightChatTextColor(s);
         return this;
     }
@@ -106,13 +106,13 @@ public class ChatConfigManager {
     }
 
     public ChatConfigManager setSystemTipsBackgroundColor(int systemTipsBackgroundColor) {
-        String s = String.format("%04x", systemTipsBackgroundColor).toUpperCase().substring(2);
+        String s = String.format("%08x", systemTipsBackgroundColor).toUpperCase().substring(2);
         chatConfig.setSystemTipsBackgroundColor(s);
         return this;
     }
 
     public ChatConfigManager setSystemTipsTextColor(int systemTipsTextColor) {
-        String s = String.format("%04x", systemTipsTextColor).toUpperCase().substring(2);
+        String s = String.format("%08x", systemTipsTextColor).toUpperCase().substring(2);
         chatConfig.setSystemTipsTextColor(s);
         return this;
     }
