@@ -16,6 +16,10 @@ import com.pribero.playlive.databinding.GrandSlamStateHomeDialogBinding;
  */
 public class GrandSlamStateHintsDialog extends BasicDialog<GrandSlamStateHomeDialogBinding> {
 
+    private Handler dismissHandler;
+
+    private final Runnable autoDismiss = this::dismiss;
+
     @NonNull
     @Override
     protected GrandSlamStateHomeDialogBinding createUI() {
@@ -31,7 +35,16 @@ public class GrandSlamStateHintsDialog extends BasicDialog<GrandSlamStateHomeDia
     @Override
     protected void initUI() {
         super.initUI();
-        new Handler().postDelayed(this::dismiss, 2000);
+        dismissHandler = new Handler();
+        dismissHandler.postDelayed(autoDismiss, 2000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(autoDismiss);
+        }
+        super.onDestroyView();
     }
 
 
