@@ -65,12 +65,12 @@ public abstract class BaseListAdapter<UI extends ViewBinding, D> extends BaseAda
                 // inflating again.
                 convertView.setTag(ui);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot inflate the view binding of " + getClass().getName(), e);
             }
         }else {
             ui = (UI) convertView.getTag();
         }
-        // If inflation failed, getView returns null and bindHolder is skipped.
+        // If inflation failed, the exception above is thrown before this point.
         if (null != convertView){
             bindHolder(ui,getItem(position),position);
         }
