@@ -98,9 +98,8 @@ public abstract class BaseRecyclerViewAdapter<UI extends ViewBinding, D> extends
             return new RecyclerView.ViewHolder(ui.getRoot()) {
             };
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate the view binding of " + getClass().getName(), e);
         }
-        return null;
     }
 
     /**
