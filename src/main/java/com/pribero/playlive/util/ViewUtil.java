@@ -517,8 +517,8 @@ public class ViewUtil {
                                 int rowStride = planes[0].getRowStride();
                                 // rowPadding is in bytes. Example: width 1080, pixelStride 4,
                                 // rowStride 4352 gives padding 32 bytes, so the bitmap is 1088 px
-                                // wide and each row copies without skew. The extra columns stay in
-                                // the saved image.
+                                // wide and each row copies without skew. The extra columns are
+                                // cropped off before saving.
                                 int rowPadding = rowStride - pixelStride * width;
                                 Bitmap bitmap = Bitmap.createBitmap(
                                         width + rowPadding / pixelStride,
@@ -526,7 +526,7 @@ public class ViewUtil {
                                         Bitmap.Config.ARGB_8888
                                 );
                                 bitmap.copyPixelsFromBuffer(buffer);
-                                Bitmap resBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+                                Bitmap resBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                                 if (resBitmap != null) {
                                     // If no image is ready yet, result reports a failure.
                                     File file = ImgUtil.saveImageToGallery(resBitmap);
