@@ -327,7 +327,7 @@ public class NumUtil {
             return false;
         }
         // Inclusive on both ends: min <= val <= max.
-        if(NumUtil.lte(min,val) && NumUtil.gte(max , val)){
+        if((StrUtil.isBlank(min) || NumUtil.lte(min,val)) && (StrUtil.isBlank(max) || NumUtil.gte(max , val))){
             return true;
         }else{
             if(context != null && StrUtil.isNotBlank(errMsg)){
@@ -359,7 +359,7 @@ public class NumUtil {
             return false;
         }
         // Includes min and excludes max: min <= val < max.
-        if(NumUtil.lte(min,val) && NumUtil.gt(max , val)){
+        if((StrUtil.isBlank(min) || NumUtil.lte(min,val)) && (StrUtil.isBlank(max) || NumUtil.gt(max , val))){
             return true;
         }else{
             if(context != null && StrUtil.isNotBlank(errMsg)){
@@ -391,7 +391,7 @@ public class NumUtil {
             return false;
         }
         // Excludes min and includes max: min < val <= max.
-        if(NumUtil.lt(min,val) && NumUtil.gte(max , val)){
+        if((StrUtil.isBlank(min) || NumUtil.lt(min,val)) && (StrUtil.isBlank(max) || NumUtil.gte(max , val))){
             return true;
         }else{
             if(context != null && StrUtil.isNotBlank(errMsg)){
