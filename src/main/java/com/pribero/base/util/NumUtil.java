@@ -401,7 +401,7 @@ public class NumUtil {
         }
 
         // The comparison is numeric on the string forms, so "9" lies between "1" and "10".
-        if (NumUtil.lt(min, value) && (StrUtil.isBlank(max) || NumUtil.gt(max, value))) {
+        if ((StrUtil.isBlank(min) || NumUtil.lt(min, value)) && (StrUtil.isBlank(max) || NumUtil.gt(max, value))) {
             return true;
         } else if (context != null && StrUtil.isNotBlank(errorMsg)) {
             Toasts.showLong(errorMsg);
@@ -439,7 +439,7 @@ public class NumUtil {
         }
 
         // Both ends are closed: a value equal to min or max is accepted.
-        if (NumUtil.lte(min, value) && (StrUtil.isBlank(max) || NumUtil.gte(max, value))) {
+        if ((StrUtil.isBlank(min) || NumUtil.lte(min, value)) && (StrUtil.isBlank(max) || NumUtil.gte(max, value))) {
             return true;
         } else if (context != null && StrUtil.isNotBlank(errorMsg)) {
             Toasts.showLong(errorMsg);
@@ -477,7 +477,7 @@ public class NumUtil {
         }
 
         // A value equal to min is accepted; a value equal to max is rejected.
-        if (NumUtil.lte(min, value) && (StrUtil.isBlank(max) || NumUtil.gt(max, value))) {
+        if ((StrUtil.isBlank(min) || NumUtil.lte(min, value)) && (StrUtil.isBlank(max) || NumUtil.gt(max, value))) {
             return true;
         } else if (context != null && StrUtil.isNotBlank(errorMsg)) {
             Toasts.showLong(errorMsg);
@@ -515,7 +515,7 @@ public class NumUtil {
         }
 
         // A value equal to min is rejected; a value equal to max is accepted.
-        if (NumUtil.lt(min, value) && (StrUtil.isBlank(max) || NumUtil.gte(max, value))) {
+        if ((StrUtil.isBlank(min) || NumUtil.lt(min, value)) && (StrUtil.isBlank(max) || NumUtil.gte(max, value))) {
             return true;
         } else if (context != null && StrUtil.isNotBlank(errorMsg)) {
             Toasts.showLong(errorMsg);
