@@ -1187,7 +1187,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                 public void onSuccess(HalloweenDoubleChallengeEntity entity) {
                     // The double-challenge dialog opens only when the challenge is enabled and its
                     // detail can be received.
-                    boolean empty = !entity.enable() || !entity.getChallengeDetail().canReceive();
+                    boolean empty = entity == null || !entity.enable() || !entity.getChallengeDetail().canReceive();
                     if (!empty) {
                         doubleChallengeDialog.show(getSupportFragmentManager());
                     }
