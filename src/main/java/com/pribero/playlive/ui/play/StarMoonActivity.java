@@ -646,9 +646,9 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
      * 27 steps, about 2.7 s.
      */
     private void loadingVideo(int i) {
-        // At 300 the ticker stops for good. The loading layer is hidden only if the video really
-        // plays; otherwise it stays at 99%. The saved music and sound settings are applied here
-        // because initLiveVideo muted sound effects.
+        // At 300 the ticker stops once the video really plays and the loading layer is hidden;
+        // until then it stays at 99% and checks again every 100 ms. The saved music and sound
+        // settings are applied here because initLiveVideo muted sound effects.
         if (i >= 300) {
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
@@ -658,10 +658,12 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.removeMessages(101);
+                handler.sendMessageDelayed(handler.obtainMessage(101, 300), 100);
+                return;
             }
             handler.removeMessages(101);
-            // The authentication check waits 1200 ms after loading ends, whether or not the video
-            // started.
+            // The authentication check waits 1200 ms after loading ends and the video plays.
             handler.postDelayed(
                     () -> {
                         AuthenticationHelper.isAuthentication(StarMoonActivity.this);
