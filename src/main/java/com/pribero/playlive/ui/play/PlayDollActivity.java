@@ -136,7 +136,7 @@ public class PlayDollActivity extends PlayActivity<ActivityPlayDollBinding> {
     private void loadingVideo(int loadPro) {
         // loadPro runs on a 0–300 scale, and the bar shows a third of it. Once the stream plays,
         // the next step jumps straight to 300. If the stream never plays, it climbs from 30 by 10
-        // every 100 ms and reaches 300 after about 2.7 s, then sits at 99%.
+        // every 100 ms and reaches 300 after about 2.7 s, then sits at 99% until the stream plays.
         if (loadPro >= 300) {
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
@@ -149,6 +149,9 @@ public class PlayDollActivity extends PlayActivity<ActivityPlayDollBinding> {
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.removeMessages(GAME_START);
+                handler.sendMessageDelayed(handler.obtainMessage(GAME_START, 300), 100);
+                return;
             }
             // This stops the progress loop. The authentication check is posted to this handler, so
             // onDestroy's removeCallbacksAndMessages also drops it if the activity goes away
