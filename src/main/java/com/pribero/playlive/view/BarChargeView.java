@@ -131,8 +131,10 @@ public class BarChargeView extends FrameLayout {
     public void setBackgroundTintList(@Nullable ColorStateList tint) {
         super.setBackgroundTintList(tint);
 
-        // The status bar takes the tint's default color, so tint must not be null here.
-        StatusBarUtil.setStatusBarColor(ActivityUtils.getActivityByContext(context), tint.getDefaultColor());
+        // The status bar takes the tint's default color, only when a tint is set.
+        if (tint != null) {
+            StatusBarUtil.setStatusBarColor(ActivityUtils.getActivityByContext(context), tint.getDefaultColor());
+        }
     }
 
     public TextView getBarTitle() {
