@@ -54,6 +54,8 @@ public class TimeLimitChallengeDialog extends BasicDialog<TimeLimitChallengeDial
      * the last in-progress row keeps ticking.
      */
     private CountDownTimer time;
+    private final Handler handler = new Handler();
+    private final Runnable contestPoll = this::getContestStatus;
     private boolean isStartGame;
 
     /**
@@ -174,8 +176,8 @@ public class TimeLimitChallengeDialog extends BasicDialog<TimeLimitChallengeDial
             // With no time left, show 00:00 and query again after 500 ms. While the server keeps
             // reporting status 0 with no time, this repeats every 500 ms.
             remainTime.setText("00:00");
-            new Handler().postDelayed(() -> getContestStatus(),
-                    500);
+            handler.removeCallbacks(contestPoll);
+            handler.postDelayed(contestPoll, 500);
         }
     }
 
@@ -346,8 +348,9 @@ public class TimeLimitChallengeDialog extends BasicDialog<TimeLimitChallengeDial
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stop the timer so its ticks no longer query status or touch destroyed views.
+        // Stop the timer and the poll so they no longer query status or touch destroyed views.
         if (time != null) time.cancel();
+        handler.removeCallbacks(contestPoll);
     }
 
     @Override
