@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class PlayCoinPeakRaceRankingDialog extends Dialog<DialogPlayCoinPeakRaceRankingBinding> {
 
-    private PlayCoinPeakRaceRankingDialog() {
+    public PlayCoinPeakRaceRankingDialog() {
     }
 
     private ContestRankingData data;
