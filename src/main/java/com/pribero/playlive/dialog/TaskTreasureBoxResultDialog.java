@@ -25,7 +25,7 @@ public class TaskTreasureBoxResultDialog extends Dialog<DialogTaskTreasureBoxRes
         return INSTANCE;
     }
 
-    private TaskTreasureBoxResultDialog() {
+    public TaskTreasureBoxResultDialog() {
     }
 
     @Override
