@@ -45,7 +45,7 @@ public class LoginDialog extends Dialog<DialogLoginBinding> {
     }
 
 
-    private LoginDialog() {
+    public LoginDialog() {
     }
 
     /**
