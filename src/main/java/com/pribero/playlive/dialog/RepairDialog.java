@@ -33,7 +33,7 @@ public class RepairDialog extends BasicDialog<DialogRepairBinding> {
     /**
      * Use getInstance() or create(). Each call returns a new dialog.
      */
-    private RepairDialog() {
+    public RepairDialog() {
     }
 
     public static RepairDialog getInstance(){
