@@ -13,7 +13,7 @@ import com.pribero.playlive.databinding.DialogPlayCoinPeakRaceResultBinding;
  */
 public class PlayCoinPeakRaceResultDialog extends Dialog<DialogPlayCoinPeakRaceResultBinding> {
 
-    private PlayCoinPeakRaceResultDialog() {
+    public PlayCoinPeakRaceResultDialog() {
     }
 
     private Long award, score, ranking;
