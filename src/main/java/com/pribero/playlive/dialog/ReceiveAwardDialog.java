@@ -15,7 +15,7 @@ public class ReceiveAwardDialog extends Dialog<DialogReceiveAwardBinding> {
     private IndexBean.Invite invite;
     private static ReceiveAwardDialog instance;
 
-    private ReceiveAwardDialog() {
+    public ReceiveAwardDialog() {
     }
 
     /**
