@@ -11,7 +11,7 @@ import com.pribero.playlive.databinding.DialogPlayCoinPeakRaceRuleBinding;
  */
 public class PlayCoinPeakRaceRuleDialog extends Dialog<DialogPlayCoinPeakRaceRuleBinding> {
 
-    private PlayCoinPeakRaceRuleDialog() {
+    public PlayCoinPeakRaceRuleDialog() {
     }
 
     @Override
