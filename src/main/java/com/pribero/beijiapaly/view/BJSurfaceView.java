@@ -115,7 +115,7 @@ public class BJSurfaceView extends SurfaceViewRenderer
                 }
                 break;
             case centerCrop:
-                if (winW / winH > 0) {
+                if (winW * 1280 > winH * 720) {
                     // The branches are swapped relative to fitCenter. For 1920x1080, paddingTB =
                     // (1080 - 3413)/2 = -1166, so the padding can be negative.
                     paddingTB = (winH - winW * 1280 / 720) / 2;
