@@ -62,6 +62,22 @@ public class NetworkLayerTest {
     }
 
     @Test
+    public void aSuccessListenerThatThrowsStillEndsTheTask() {
+        AtomicReference<BizRes<?>> failure = new AtomicReference<>();
+        AtomicReference<Boolean> finished = new AtomicReference<>(false);
+        Restful.index.taskGet()
+                .listenSuccess(config -> {
+                    throw new IllegalStateException("broken screen");
+                })
+                .listenFailure(failure::set)
+                .listenFinish(() -> finished.set(true))
+                .doTask();
+        StandIn.await(() -> failure.get() != null);
+        assertEquals(999, failure.get().code);
+        assertTrue(finished.get());
+    }
+
+    @Test
     public void notLoggedInCodeLogsTheUserOut() {
         PlayerUser stale = new PlayerUser();
         stale.setId(7L);

@@ -1,6 +1,7 @@
 package com.pribero.playlive.ui.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,8 @@ public class CoinPusherActivitiesTest {
         StandIn.await(() -> "已领取".contentEquals(dialog.ui.awardTip.getText()));
         assertNotNull(Screens.dialog(room, RewardDialog.class));
         assertEquals(coins + 500, server.state().playerFor(PHONE).coin());
+        // Claimed, the button sends no second claim.
+        assertFalse(dialog.ui.awardBtn.hasOnClickListeners());
     }
 
     @Test

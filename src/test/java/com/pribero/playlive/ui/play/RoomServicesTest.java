@@ -80,6 +80,9 @@ public class RoomServicesTest {
         server.game().push(8, "ERROR", 7, "设备故障，正在维修");
         StandIn.await(() -> Screens.dialog(room, FaultDialog.class) != null);
         assertEquals("设备故障，正在维修", ShadowToast.getTextOfLatestToast());
+        // A fault code other than 0 shows the waiting state, not the finished one.
+        assertEquals(View.GONE, Screens.dialog(room, FaultDialog.class).ui.finishFix.getVisibility());
+        assertEquals(View.VISIBLE, Screens.dialog(room, FaultDialog.class).ui.waitFix.getVisibility());
         Rooms.click(Screens.dialog(room, FaultDialog.class).ui.submit);
         StandIn.await(() -> Screens.dialog(room, FaultDialog.class) == null);
     }
