@@ -221,7 +221,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     // Counts down from LOOK_TIMEOUT, one per second. At zero the spectator screen
                     // closes.
                     lookTickCount--;
-                    ((ActivityPushCoinBinding) ui).lookTimeTick.setText(String.valueOf(lookTickCount));
+                    ui.lookTimeTick.setText(String.valueOf(lookTickCount));
                     if (lookTickCount <= 0) {
                         handler.removeMessages(105);
                         finish();
@@ -240,15 +240,15 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     break;
                 case 202:// 限时充值倒计时
                     if (saleChance != null && saleChance.available()) {
-                        ((ActivityPushCoinBinding) ui).chargeSaleTime.setText(saleChance.getCountDownTimer());
+                        ui.chargeSaleTime.setText(saleChance.getCountDownTimer());
                         // Each tick takes one second off the chance. Once it is no longer
                         // available, the banner is hidden.
                         saleChance.countdown -= 1000L;
                         handler.sendEmptyMessageDelayed(202, 1000L);
                     } else {
                         saleChance = null;
-                        ((ActivityPushCoinBinding) ui).chargeSaleTime.setText("00:00:00");
-                        ((ActivityPushCoinBinding) ui).chargeSale.setVisibility(View.GONE);
+                        ui.chargeSaleTime.setText("00:00:00");
+                        ui.chargeSale.setVisibility(View.GONE);
                     }
                     break;
                 default:
@@ -272,7 +272,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             NotchUtil.saveScreen(this, hasNotch);
 
             if (hasNotch){
-                ((ActivityPushCoinBinding) ui).rootContent.setPadding(0, ViewUtils.dp2px(this, 36), 0, 0);
+                ui.rootContent.setPadding(0, ViewUtils.dp2px(this, 36), 0, 0);
             }
         }
     }
@@ -315,11 +315,11 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     }
 
     private void operationButton() {
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).menuAll, ()->{
+        pressAndLiftProcessing(ui.menuAll, ()->{
             liveMenuDialog.show(getSupportFragmentManager());
         });
 
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).automaticCoinInsert, ()->{//自动投币
+        pressAndLiftProcessing(ui.automaticCoinInsert, ()->{//自动投币
             // The first tap during a burst only cancels the burst. Auto insert is toggled by a
             // later tap.
             if (isInsertCoinsConsecutively) {
@@ -332,26 +332,26 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 shootPress = false;
                 setAutoCoin(false);
 
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
+                ui.ivBgPlay.setVisibility(View.VISIBLE);
+                ui.aRunningFire.setVisibility(View.VISIBLE);
+                ui.automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
             }else {
                 shootPress = true;
                 setAutoCoin(true);
 
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_quxiao);
+                ui.ivBgPlay.setVisibility(View.INVISIBLE);
+                ui.aRunningFire.setVisibility(View.INVISIBLE);
+                ui.automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_quxiao);
             }
         });
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).ivBgPlay, ()->{//投币
+        pressAndLiftProcessing(ui.ivBgPlay, ()->{//投币
             actionExecuteContinuousFiring();
         });
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).llWipers, ()->{//移动
+        pressAndLiftProcessing(ui.llWipers, ()->{//移动
             gameChangeWipers();
         });
 
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).aRunningFire, ()->{//数量选择
+        pressAndLiftProcessing(ui.aRunningFire, ()->{//数量选择
             View view = LayoutInflater.from(this).inflate(R.layout.home_task_toast_coin, null);
             MsPopup popupWindow = new MsPopup(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -376,7 +376,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
 
                 textView.setOnClickListener(v->{
                     continuousDeliveryQuantity = Integer.parseInt(value);
-                    ((ActivityPushCoinBinding) ui).aRunningFire.setText(continuousDeliveryQuantity + "枚");
+                    ui.aRunningFire.setText(continuousDeliveryQuantity + "枚");
                     popupWindow.dismiss();
                 });
             }
@@ -385,7 +385,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 popupWindow.dismiss();
             });
 
-            ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.GONE);
+            ui.aRunningFire.setVisibility(View.GONE);
             popupWindow.setContextView(view) // 设置内容view
                     .radius(30) // 设置弹窗圆角
                     .arrow(false) // 不显示箭头
@@ -394,9 +394,9 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     .preferredDirection(MsNormalPopup.Direction.TOP) // 显示在Anchor组件的上方
                     .customAnimStyle(R.anim.marquee_left_in)
                     .setDismissListener(()->{
-                        ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.VISIBLE);
+                        ui.aRunningFire.setVisibility(View.VISIBLE);
                     }) // 消失的监听
-                    .show(((ActivityPushCoinBinding) ui).aRunningFire); // 显示弹窗
+                    .show(ui.aRunningFire); // 显示弹窗
         });
     }
 
@@ -426,7 +426,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     }
 
     private void openTimeLimitChallenge() {
-        pressAndLiftProcessing(((ActivityPushCoinBinding) ui).timeLimitChallenge, ()->{
+        pressAndLiftProcessing(ui.timeLimitChallenge, ()->{
             showSpecialShapedScreenDialog(0);
         });
     }
@@ -435,10 +435,10 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         if (seat == null) return;
         Restful.queryCoinContest.taskGet().addParam("seatId", seat.getId()).listenSuccess(challenge -> {
             if (challenge.getStatus() == 0) {
-                ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.VISIBLE);
+                ui.displayControl.setVisibility(View.VISIBLE);
 
                 DecimalFormat df = new DecimalFormat("0.0");
-                ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setText(df.format(challenge.getScore() / 10000.0) + "万/" + challenge.getChallenge().getTarget() / 10000.0 + "万");
+                ui.scheduleTimelimitchallenge.setText(df.format(challenge.getScore() / 10000.0) + "万/" + challenge.getChallenge().getTarget() / 10000.0 + "万");
 
                 // While time remains, a local countdown shows it and queries again when it ends.
                 // With no time left, the status is polled every 500 ms until the server reports a
@@ -451,7 +451,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             Log.e("TAG", "时间倒计时 :  " + TimeUtils.getCountDownTimerMinute(millisUntilFinished));
-                            ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setText("剩余 " + TimeUtils.getCountDownTimerMinute(millisUntilFinished));
+                            ui.timeTimelimitchallenge.setText("剩余 " + TimeUtils.getCountDownTimerMinute(millisUntilFinished));
                         }
 
                         @Override
@@ -464,35 +464,35 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                         }
                     };
                     time.start();
-                    ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setVisibility(View.VISIBLE);
+                    ui.timeTimelimitchallenge.setVisibility(View.VISIBLE);
                 } else {
                     if (time != null) {
                         time.cancel();
                     }
-                    ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setText("00:00");
+                    ui.timeTimelimitchallenge.setText("00:00");
                     handler.removeCallbacks(contestPoll);
                     handler.postDelayed(contestPoll, 500);
                 }
             } else if (challenge.getStatus() == 1 && isShowAin != challenge.getStatus()) {
                 actionOpenAnim(1);
-                ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.VISIBLE);
+                ui.displayControl.setVisibility(View.VISIBLE);
 
-                ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setVisibility(View.GONE);
-                ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setText("挑战成功");
-            } else if (((ActivityPushCoinBinding) ui).displayControl.getVisibility() == View.VISIBLE && challenge.getStatus() == -1
+                ui.timeTimelimitchallenge.setVisibility(View.GONE);
+                ui.scheduleTimelimitchallenge.setVisibility(View.VISIBLE);
+                ui.scheduleTimelimitchallenge.setText("挑战成功");
+            } else if (ui.displayControl.getVisibility() == View.VISIBLE && challenge.getStatus() == -1
                     && isShowAin != challenge.getStatus()) {
                 actionOpenAnim(0);
-                ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.GONE);
+                ui.displayControl.setVisibility(View.GONE);
 
-                ((ActivityPushCoinBinding) ui).timeTimelimitchallenge.setVisibility(View.GONE);
-                ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).scheduleTimelimitchallenge.setText("挑战失败");
-                pressAndLiftProcessing(((ActivityPushCoinBinding) ui).timeLimitChallenge, ()->{
+                ui.timeTimelimitchallenge.setVisibility(View.GONE);
+                ui.scheduleTimelimitchallenge.setVisibility(View.VISIBLE);
+                ui.scheduleTimelimitchallenge.setText("挑战失败");
+                pressAndLiftProcessing(ui.timeLimitChallenge, ()->{
                     showSpecialShapedScreenDialog(challenge.getChallengeId());
                 });
             }else {
-                ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.GONE);
+                ui.displayControl.setVisibility(View.GONE);
             }
 
             // This is updated after the branches, so the guards above compare against the previous
@@ -522,7 +522,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         // A positive type reopens a specific challenge and restores the press handler that opens
         // the dialog with type 0.
         if (type > 0) {
-            ((ActivityPushCoinBinding) ui).displayControl.setVisibility(View.GONE);
+            ui.displayControl.setVisibility(View.GONE);
             openTimeLimitChallenge();
         }
     }
@@ -538,20 +538,20 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         // Success means a first-charge offer exists. Failure shows the beginner or treasure bowl
         // entry instead.
         Restful.firstCharge.taskGet().listenSuccess(firstChargePlan -> {//首充金额
-            ((ActivityPushCoinBinding) ui).ivShouchongImage.setBackgroundResource(R.mipmap.icon_jieji_new_shouchong);
+            ui.ivShouchongImage.setBackgroundResource(R.mipmap.icon_jieji_new_shouchong);
 
-            ((ActivityPushCoinBinding) ui).ivShouchong.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).ivShouchong.setOnClickListener(v -> {
+            ui.ivShouchong.setVisibility(View.VISIBLE);
+            ui.ivShouchong.setOnClickListener(v -> {
                 new FirstChargeDialog().with(firstChargePlan).show(getSupportFragmentManager());
             });
         }).listenFailure(res -> {//未首充
-            ((ActivityPushCoinBinding) ui).ivShouchong.setVisibility(View.VISIBLE);
+            ui.ivShouchong.setVisibility(View.VISIBLE);
             PlayerUser user = AppContext.getInstance().getPlayerUser();
             // 是否新手
             boolean xsfl = user != null && user.isBeginner();
             String title = xsfl ? "新手福利" : "聚宝盆";
-            ((ActivityPushCoinBinding) ui).ivShouchongImage.setBackgroundResource(xsfl ? R.mipmap.icon_jieji_xinshoufuli_l : R.mipmap.icon_jieji_jubaopeng_l);
-            ((ActivityPushCoinBinding) ui).ivShouchong.setOnClickListener(v -> {
+            ui.ivShouchongImage.setBackgroundResource(xsfl ? R.mipmap.icon_jieji_xinshoufuli_l : R.mipmap.icon_jieji_jubaopeng_l);
+            ui.ivShouchong.setOnClickListener(v -> {
                 if (xsfl){
                     GameRootWebViewDialog dialog = new GameRootWebViewDialog();
                     dialog.setUrl(Config.H5_URL + "/xsfl/#/XinshoufuliPageRoute");
@@ -584,9 +584,9 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         loadChargeSale();
         if (room.isLink()){
             showLinks();
-            ((ActivityPushCoinBinding) ui).links.setVisibility(View.VISIBLE);
+            ui.links.setVisibility(View.VISIBLE);
         }else {
-            ((ActivityPushCoinBinding) ui).links.setVisibility(View.INVISIBLE);
+            ui.links.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -601,9 +601,9 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                         //有禁止围观，倒计时
                         room.setNotLookTime(propUse.getDuration());
                         room.setNotLook(propUse);
-                        ((ActivityPushCoinBinding) ui).llNotLook.setVisibility(View.VISIBLE);
+                        ui.llNotLook.setVisibility(View.VISIBLE);
                         Log.i(TAG, "房间禁止围观---------setVisibility:VISIBLE");
-                        ((ActivityPushCoinBinding) ui).tvNotLook.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", room.getNotLookTime() / 60, room.getNotLookTime() % 60));
+                        ui.tvNotLook.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", room.getNotLookTime() / 60, room.getNotLookTime() % 60));
                         // Clears any pending tick so only one per-second chain counts down the
                         // time.
                         if (handler.hasMessages(106)) {
@@ -612,7 +612,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                         handler.sendEmptyMessageDelayed(106, 1000);
                         Log.i(TAG, "房间禁止围观---------sendEmptyMessageDelayed");
                     } else {
-                        ((ActivityPushCoinBinding) ui).llNotLook.setVisibility(View.GONE);
+                        ui.llNotLook.setVisibility(View.GONE);
                         Log.i(TAG, "房间禁止围观---------setVisibility:GONE");
                     }
                 })
@@ -624,12 +624,12 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         if (room.getNotLookTime() > 0 ) {
             //有禁止围观，倒计时
             room.setNotLookTime(room.getNotLookTime() - 1);
-            ((ActivityPushCoinBinding) ui).tvNotLook.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", room.getNotLookTime() / 60, room.getNotLookTime() % 60));
+            ui.tvNotLook.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", room.getNotLookTime() / 60, room.getNotLookTime() % 60));
             handler.sendEmptyMessageDelayed(106, 1000);
         } else {
             handler.removeMessages(106);
             //倒计时结束
-            ((ActivityPushCoinBinding) ui).llNotLook.setVisibility(View.GONE);
+            ui.llNotLook.setVisibility(View.GONE);
             Log.i(TAG, "房间禁止围观---------setVisibility:GONE");
         }
     }
@@ -646,14 +646,14 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     if (propUse != null && propUse.getDuration() > 0) {
                         //有锁位，倒计时
                         seat.setLockTime(propUse.getDuration());
-                        ((ActivityPushCoinBinding) ui).llLockSeat.setVisibility(View.VISIBLE);
-                        ((ActivityPushCoinBinding) ui).tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", seat.getLockTime() / 60, seat.getLockTime() % 60));
+                        ui.llLockSeat.setVisibility(View.VISIBLE);
+                        ui.tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", seat.getLockTime() / 60, seat.getLockTime() % 60));
                         if (handler.hasMessages(107)) {
                             handler.removeMessages(107);
                         }
                         handler.sendEmptyMessageDelayed(107, 1000);
                     } else {
-                        ((ActivityPushCoinBinding) ui).llLockSeat.setVisibility(View.GONE);
+                        ui.llLockSeat.setVisibility(View.GONE);
                         Log.i(TAG, "房间禁止围观---------setVisibility:GONE");
                     }
                 })
@@ -667,12 +667,12 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         if (this.seat.getLockTime() > 0 ) {
             //有锁位，倒计时
             this.seat.setLockTime(this.seat.getLockTime() - 1);
-            ((ActivityPushCoinBinding) ui).tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", this.seat.getLockTime() / 60, this.seat.getLockTime() % 60));
+            ui.tvLockSeat.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%02d:%02d", this.seat.getLockTime() / 60, this.seat.getLockTime() % 60));
             handler.sendEmptyMessageDelayed(107, 1000);
         } else {
             handler.removeMessages(107);
             //倒计时结束
-            ((ActivityPushCoinBinding) ui).llLockSeat.setVisibility(View.GONE);
+            ui.llLockSeat.setVisibility(View.GONE);
             Log.i(TAG, "房间锁位---------setVisibility:GONE");
         }
     }
@@ -683,7 +683,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         chargeSaleDialog.setSuccessCall(()->{
             handler.removeMessages(201);
             handler.removeMessages(202);
-            ((ActivityPushCoinBinding) ui).chargeSale.setVisibility(View.GONE);
+            ui.chargeSale.setVisibility(View.GONE);
 
             if (saleChance != null) {
                 saleChance.setIsUsed("Y");
@@ -705,7 +705,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             for (SeatUser user : seatUsers) {
                 linkers.add(new LinkView.Linker(user.getPlayerId(), user.getPlayerAvatar()));
             }
-            ((ActivityPushCoinBinding) ui).links.updateLinkers(linkers);
+            ui.links.updateLinkers(linkers);
         }).doTask();
 
         // The jackpot links are polled every 5 s whether or not the request succeeds. The chain
@@ -717,7 +717,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         LogUtil.d("检是否有限时充值机会----------------开始执行");
 
         // While the video overlay is up, the check is put off 4 s at a time.
-        if (((ActivityPushCoinBinding) ui).loadingLayout.getVisibility() == View.VISIBLE){
+        if (ui.loadingLayout.getVisibility() == View.VISIBLE){
             LogUtil.d("检是否有限时充值机会----------------处于加载状态，延后检查");
             handler.sendEmptyMessageDelayed(201, 4000);
             return;
@@ -740,7 +740,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             return;
         }
 
-        if (((ActivityPushCoinBinding) ui).chargeSale.getVisibility() == View.VISIBLE && saleChance != null && saleChance.available()){
+        if (ui.chargeSale.getVisibility() == View.VISIBLE && saleChance != null && saleChance.available()){
             LogUtil.d("检是否有限时充值机会----------------还在倒计时中，秒=" + saleChance.getCountDownTimer());
             return;
         }
@@ -758,7 +758,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     if (!handler.hasMessages(202)){
                         handler.sendEmptyMessage(202);
                     }
-                    ((ActivityPushCoinBinding) ui).chargeSale.setVisibility(View.VISIBLE);
+                    ui.chargeSale.setVisibility(View.VISIBLE);
 
                     LimitedTimeActivityHomeBean data = new LimitedTimeActivityHomeBean(saleChance, chargeSale);
                     LiveDataBus.get().with("limited_time_top_up_activity", LimitedTimeActivityHomeBean.class).setValue(data);
@@ -786,30 +786,30 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     }
 
     private void initUI(){
-        ((ActivityPushCoinBinding) ui).loadingLayout.setVisibility(View.VISIBLE);
-        ImgUtil.loadGif(((ActivityPushCoinBinding) ui).loadingGif, R.drawable.icon_loading_img, R.drawable.icon_loading_img);
+        ui.loadingLayout.setVisibility(View.VISIBLE);
+        ImgUtil.loadGif(ui.loadingGif, R.drawable.icon_loading_img, R.drawable.icon_loading_img);
         handler.sendMessageDelayed(handler.obtainMessage(101, 1), 30);
 
-        ((ActivityPushCoinBinding) ui).tvPrice.setText(String.valueOf(room.getGamePrice()));
+        ui.tvPrice.setText(String.valueOf(room.getGamePrice()));
         try {
-            ((ActivityPushCoinBinding) ui).liveVideo.setLiveConfig(room.getLive());
+            ui.liveVideo.setLiveConfig(room.getLive());
 
             PlaySetting liveSetting = PlaySetting.getInstance(room);
-            ((ActivityPushCoinBinding) ui).liveVideo.start();
+            ui.liveVideo.start();
             if (liveSetting.isDisplayModeFull()) {
-                ((ActivityPushCoinBinding) ui).liveVideo.setDisplayMode(DisplayMode.ScaleFill);
+                ui.liveVideo.setDisplayMode(DisplayMode.ScaleFill);
             } else {
-                ((ActivityPushCoinBinding) ui).liveVideo.setDisplayMode(DisplayMode.AspectFit);
+                ui.liveVideo.setDisplayMode(DisplayMode.AspectFit);
             }
 
             liveConfigDialog.setLiveScreenListener(mode -> {
                 LogUtil.d("mode----------------" + mode);
                 if ("full".equals(mode)) {
                     liveSetting.setDisplayMode("full");
-                    ((ActivityPushCoinBinding) ui).liveVideo.setDisplayMode(DisplayMode.ScaleFill);
+                    ui.liveVideo.setDisplayMode(DisplayMode.ScaleFill);
                 } else {
                     liveSetting.setDisplayMode("fit");
-                    ((ActivityPushCoinBinding) ui).liveVideo.setDisplayMode(DisplayMode.AspectFit);
+                    ui.liveVideo.setDisplayMode(DisplayMode.AspectFit);
                 }
                 liveSetting.save();
                 return true;
@@ -820,12 +820,12 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 if ("TX".equals(mode)) {
                     liveSetting.setLiveSource("TX");
                     liveSetting.save();
-                    ((ActivityPushCoinBinding) ui).liveVideo.startMaster();
+                    ui.liveVideo.startMaster();
                     return true;
                 } else if ("SRS".equals(mode)) {
                     liveSetting.setLiveSource("SRS");
                     liveSetting.save();
-                    ((ActivityPushCoinBinding) ui).liveVideo.startSlave();
+                    ui.liveVideo.startSlave();
                     return true;
                 }
                 // Unknown sources are refused and leave the setting unchanged.
@@ -859,15 +859,15 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         // Progress climbs 1 every 20 ms and jumps to 100 once the stream plays. If the stream is
         // not playing at 100, the ramp restarts from 1, looping until it plays.
         if (progress >= 100) {
-            if (((ActivityPushCoinBinding) ui).liveVideo.isPlaying()) {
+            if (ui.liveVideo.isPlaying()) {
                 // 播放成功
-                ((ActivityPushCoinBinding) ui).loadingLayout.setVisibility(View.GONE);
+                ui.loadingLayout.setVisibility(View.GONE);
                 PlaySetting setting = PlaySetting.getInstance(room);
-                ((ActivityPushCoinBinding) ui).liveVideo.switchAudio(setting.isGameMusic());
+                ui.liveVideo.switchAudio(setting.isGameMusic());
                 // 音效
                 soundPlayer.setMute(!setting.isSoundEffect());
                 // 弹幕
-                ((ActivityPushCoinBinding) ui).danmu.setVisibility(setting.isDanmuku() ? View.VISIBLE : View.INVISIBLE);
+                ui.danmu.setVisibility(setting.isDanmuku() ? View.VISIBLE : View.INVISIBLE);
 
                 // Stops the progress loop; without this, the overlay would keep updating.
                 handler.removeMessages(101);
@@ -876,14 +876,14 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 handler.postDelayed(()-> AuthenticationHelper.isAuthentication(this), 1200);
             } else {
                 // 继续播放
-                ((ActivityPushCoinBinding) ui).loadProgress.setProgress(1);
-                ((ActivityPushCoinBinding) ui).loadProgressTxt.setText("资源加载中...1%");
+                ui.loadProgress.setProgress(1);
+                ui.loadProgressTxt.setText("资源加载中...1%");
                 handler.sendMessageDelayed(handler.obtainMessage(101, 1), 30);
             }
         } else {
-            ((ActivityPushCoinBinding) ui).loadProgress.setProgress(progress);
-            ((ActivityPushCoinBinding) ui).loadProgressTxt.setText(String.format("资源加载中...%s%s", progress, "%"));
-            if (((ActivityPushCoinBinding) ui).liveVideo.isPlaying()) {
+            ui.loadProgress.setProgress(progress);
+            ui.loadProgressTxt.setText(String.format("资源加载中...%s%s", progress, "%"));
+            if (ui.liveVideo.isPlaying()) {
                 handler.sendMessageDelayed(handler.obtainMessage(101, 100), 20);
             } else {
                 handler.sendMessageDelayed(handler.obtainMessage(101, progress+1), 20);
@@ -892,17 +892,17 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     }
 
     private void initListener(){
-        ((ActivityPushCoinBinding) ui).loadingLayout.setOnClickListener(null);
-        ViewUtil.onSafeClick(((ActivityPushCoinBinding) ui).btnCharge, v -> onBtnChargeClicked());
-        ViewUtil.onSafeClick(((ActivityPushCoinBinding) ui).btnConvert, v -> onBtnConvertClicked());
-        ViewUtil.onSafeClick(v->finish(), ((ActivityPushCoinBinding) ui).btnExitGame2, ((ActivityPushCoinBinding) ui).btnExit);//退出
+        ui.loadingLayout.setOnClickListener(null);
+        ViewUtil.onSafeClick(ui.btnCharge, v -> onBtnChargeClicked());
+        ViewUtil.onSafeClick(ui.btnConvert, v -> onBtnConvertClicked());
+        ViewUtil.onSafeClick(v->finish(), ui.btnExitGame2, ui.btnExit);//退出
 
-        settingsDialog.setSwitchGameMusicListener(enabled -> ((ActivityPushCoinBinding) ui).liveVideo.switchAudio(enabled));
+        settingsDialog.setSwitchGameMusicListener(enabled -> ui.liveVideo.switchAudio(enabled));
         settingsDialog.setSwitchSoundEffectListener(enabled -> soundPlayer.setMute(!enabled));
-        settingsDialog.setSwitchDanmukuListener(enabled -> ((ActivityPushCoinBinding) ui).danmu.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE));
-        ViewUtil.onSafeClick(((ActivityPushCoinBinding) ui).chargeSale, v -> chargeSaleDialog.with(chargeSale, saleChance).show(getSupportFragmentManager()));
+        settingsDialog.setSwitchDanmukuListener(enabled -> ui.danmu.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE));
+        ViewUtil.onSafeClick(ui.chargeSale, v -> chargeSaleDialog.with(chargeSale, saleChance).show(getSupportFragmentManager()));
 
-        ViewUtil.onSafeClick(((ActivityPushCoinBinding) ui).links, v -> {
+        ViewUtil.onSafeClick(ui.links, v -> {
             JackpotDialog dialog = new JackpotDialog();
             dialog.setRoomId(room.getId());
             dialog.show(getSupportFragmentManager());
@@ -923,17 +923,17 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             LogUtil.d("观察到玩家信息变化：" + player);
             if (player != null) {
                 this.player = player;
-                ((ActivityPushCoinBinding) ui).tvBalanceCoin.setText(String.valueOf(player.getCoinBalance()));
-                ((ActivityPushCoinBinding) ui).tvBalanceScore.setText(String.valueOf(player.getScoreBalance()));
+                ui.tvBalanceCoin.setText(String.valueOf(player.getCoinBalance()));
+                ui.tvBalanceScore.setText(String.valueOf(player.getScoreBalance()));
             }else {
-                ((ActivityPushCoinBinding) ui).tvBalanceCoin.setText("--");
-                ((ActivityPushCoinBinding) ui).tvBalanceScore.setText("--");
+                ui.tvBalanceCoin.setText("--");
+                ui.tvBalanceScore.setText("--");
             }
         });
 
         winCount.observe(this, value -> {
             Handlers.runOnUIDelay(()->{
-                ((ActivityPushCoinBinding) ui).tvWin.setText(String.valueOf(value));
+                ui.tvWin.setText(String.valueOf(value));
             }, 1000);
         });
     }
@@ -995,7 +995,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             if (session != null) {
                 session.close();
             }
-            ((ActivityPushCoinBinding) ui).liveVideo.stop();
+            ui.liveVideo.stop();
             Log.i(TAG, "关闭------------finish---提前释放资源");
             handler.removeCallbacksAndMessages(null);
             if (session != null) session.close();
@@ -1053,8 +1053,8 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     private void startLookTime() {
         LogUtil.d("围观倒计时startLookTime--------------------lookTickCount=" + lookTickCount);
         lookTickCount = LOOK_TIMEOUT;
-        ((ActivityPushCoinBinding) ui).lookTimeTick.setText(String.valueOf(lookTickCount));
-        ((ActivityPushCoinBinding) ui).lookTime.setVisibility(View.VISIBLE);
+        ui.lookTimeTick.setText(String.valueOf(lookTickCount));
+        ui.lookTime.setVisibility(View.VISIBLE);
         if (handler.hasMessages(105)) {
             handler.removeMessages(105);
         }
@@ -1064,35 +1064,35 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     private void stopLookTime() {
         LogUtil.d("围观倒计时stopLookTime--------------------lookTickCount=" + lookTickCount);
         handler.removeMessages(105);
-        ((ActivityPushCoinBinding) ui).lookTime.setVisibility(View.INVISIBLE);
+        ui.lookTime.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void startGame(Long seatId, Long winTotal, Integer timeOut, Long coinBalance, Long scoreBalance, Long currencyBalance, boolean autoInsertCoin) {
         // Only in auto-switch mode while on the master source does starting a round move the video
         // to the slave source.
-        if (((ActivityPushCoinBinding) ui).liveVideo.isAutoSwitch() && ((ActivityPushCoinBinding) ui).liveVideo.isUseMaster()) {
-            ((ActivityPushCoinBinding) ui).loadingLayout.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).liveVideo.stop();
+        if (ui.liveVideo.isAutoSwitch() && ui.liveVideo.isUseMaster()) {
+            ui.loadingLayout.setVisibility(View.VISIBLE);
+            ui.liveVideo.stop();
             // After switching source, the overlay restarts at 30%, and loadingVideo hides it once
             // the new stream plays.
             handler.sendMessageDelayed(handler.obtainMessage(101, 30), 30);
-            ((ActivityPushCoinBinding) ui).liveVideo.startSlave();
+            ui.liveVideo.startSlave();
         }
 
         isPlaying = true;
         // 不再围观
         stopLookTime();
-        ((ActivityPushCoinBinding) ui).automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
+        ui.automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
 
         this.winCount.setValue(winTotal);
 
-        ((ActivityPushCoinBinding) ui).ivAvatar.setAvatar(player.getAvatar());
-        ((ActivityPushCoinBinding) ui).ivAvatar.setUserId(player.getId());
-        ((ActivityPushCoinBinding) ui).ivAvatar.setVisibility(View.VISIBLE);
-        ((ActivityPushCoinBinding) ui).tvNickname.setText(player.getNickname());
-        ((ActivityPushCoinBinding) ui).tvNickname.setVisibility(View.VISIBLE);
-        ((ActivityPushCoinBinding) ui).tvNickname.setTextColor(getResources().getColor(R.color.white));
+        ui.ivAvatar.setAvatar(player.getAvatar());
+        ui.ivAvatar.setUserId(player.getId());
+        ui.ivAvatar.setVisibility(View.VISIBLE);
+        ui.tvNickname.setText(player.getNickname());
+        ui.tvNickname.setVisibility(View.VISIBLE);
+        ui.tvNickname.setTextColor(getResources().getColor(R.color.white));
 
         player.setCoinBalance(coinBalance);
         player.setScoreBalance(scoreBalance);
@@ -1111,7 +1111,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     @Override
     public void resetTimer() {
         if (timer != null) {
-            ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(View.INVISIBLE);
+            ui.disembarkRemind.setVisibility(View.INVISIBLE);
             // IDLE_TIMEOUT is in seconds. This is a no-op before launchTimer has created the
             // timer.
             this.second = IDLE_TIMEOUT;
@@ -1160,48 +1160,48 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         }
 
         if (this.seat.hasPlayer()){
-            ((ActivityPushCoinBinding) ui).ivAvatar.setUserId(seat.getPlayerId());
-            ((ActivityPushCoinBinding) ui).ivAvatar.setAvatar(seat.getPlayerAvatar());
-            ((ActivityPushCoinBinding) ui).ivAvatar.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).tvNickname.setText(seat.getPlayerNickname());
-            ((ActivityPushCoinBinding) ui).tvNickname.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).tvNickname.setTextColor(getResources().getColor(R.color.white));
+            ui.ivAvatar.setUserId(seat.getPlayerId());
+            ui.ivAvatar.setAvatar(seat.getPlayerAvatar());
+            ui.ivAvatar.setVisibility(View.VISIBLE);
+            ui.tvNickname.setText(seat.getPlayerNickname());
+            ui.tvNickname.setVisibility(View.VISIBLE);
+            ui.tvNickname.setTextColor(getResources().getColor(R.color.white));
         } else {
-            ((ActivityPushCoinBinding) ui).ivAvatar.setVisibility(View.GONE);
-            ((ActivityPushCoinBinding) ui).ivAvatar.setAvatar(R.drawable.def_avatar);
-            ((ActivityPushCoinBinding) ui).tvNickname.setText("当前空闲");
-            ((ActivityPushCoinBinding) ui).tvNickname.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).tvNickname.setTextColor(getResources().getColor(R.color.green2));
+            ui.ivAvatar.setVisibility(View.GONE);
+            ui.ivAvatar.setAvatar(R.drawable.def_avatar);
+            ui.tvNickname.setText("当前空闲");
+            ui.tvNickname.setVisibility(View.VISIBLE);
+            ui.tvNickname.setTextColor(getResources().getColor(R.color.green2));
         }
 
         if (this.seat.canShow()) {//可开始
-            ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_kaishi);
-            ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.INVISIBLE);
-            ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.INVISIBLE);
-            ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.INVISIBLE);
-            ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.INVISIBLE);
-            ((ActivityPushCoinBinding) ui).llWinScore.setVisibility(View.INVISIBLE);
+            ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_kaishi);
+            ui.ivBgPlay.setVisibility(View.VISIBLE);
+            ui.priceLayout.setVisibility(View.VISIBLE);
+            ui.flexboxLayout.setVisibility(View.INVISIBLE);
+            ui.automaticCoinInsert.setVisibility(View.INVISIBLE);
+            ui.aRunningFire.setVisibility(View.INVISIBLE);
+            ui.llWipers.setVisibility(View.INVISIBLE);
+            ui.llWinScore.setVisibility(View.INVISIBLE);
         }else {
             if (this.seat != null && player != null && Objects.equals(seat.getPlayerId(), player.getId())) {//被我占用
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_toubi);
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).llWinScore.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.GONE);
+                ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_toubi);
+                ui.ivBgPlay.setVisibility(View.VISIBLE);
+                ui.flexboxLayout.setVisibility(View.VISIBLE);
+                ui.automaticCoinInsert.setVisibility(View.VISIBLE);
+                ui.aRunningFire.setVisibility(View.VISIBLE);
+                ui.llWipers.setVisibility(View.VISIBLE);
+                ui.llWinScore.setVisibility(View.VISIBLE);
+                ui.priceLayout.setVisibility(View.GONE);
             }else {
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_zhanyongzhong);
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.GONE);
-                ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).llWinScore.setVisibility(View.INVISIBLE);
+                ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_zhanyongzhong);
+                ui.ivBgPlay.setVisibility(View.VISIBLE);
+                ui.flexboxLayout.setVisibility(View.INVISIBLE);
+                ui.priceLayout.setVisibility(View.GONE);
+                ui.automaticCoinInsert.setVisibility(View.INVISIBLE);
+                ui.aRunningFire.setVisibility(View.INVISIBLE);
+                ui.llWipers.setVisibility(View.INVISIBLE);
+                ui.llWinScore.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -1235,7 +1235,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 chargeDialog.show(getSupportFragmentManager());
             }
             Toasts.showShort("游戏币余额不足");
-            ((ActivityPushCoinBinding) ui).automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
+            ui.automaticCoinInsert.setImageResource(R.mipmap.btn_jieji_new_zidong);
             return false;
         }
         return true;
@@ -1267,19 +1267,19 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             AppContext.getInstance().savePlayerUser(this.player);
             LiveDataBus.get().with("bus_player", PlayerUser.class).setValue(this.player);
 
-            ((ActivityPushCoinBinding) ui).ivAvatar.setAvatar(R.drawable.def_avatar);
-            ((ActivityPushCoinBinding) ui).ivAvatar.setVisibility(View.GONE);
-            ((ActivityPushCoinBinding) ui).tvNickname.setText("当前空闲");
-            ((ActivityPushCoinBinding) ui).tvNickname.setVisibility(View.VISIBLE);
-            ((ActivityPushCoinBinding) ui).tvNickname.setTextColor(getResources().getColor(R.color.green2));
+            ui.ivAvatar.setAvatar(R.drawable.def_avatar);
+            ui.ivAvatar.setVisibility(View.GONE);
+            ui.tvNickname.setText("当前空闲");
+            ui.tvNickname.setVisibility(View.VISIBLE);
+            ui.tvNickname.setTextColor(getResources().getColor(R.color.green2));
 
             winCount.setValue(0L);
-            ((ActivityPushCoinBinding) ui).tvWin.setText("--");
-            ((ActivityPushCoinBinding) ui).llWinScore.setVisibility(View.INVISIBLE);
+            ui.tvWin.setText("--");
+            ui.llWinScore.setVisibility(View.INVISIBLE);
 
-            ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(View.INVISIBLE);
+            ui.disembarkRemind.setVisibility(View.INVISIBLE);
 
-            ((ActivityPushCoinBinding) ui).links.removeLinker(player.getId());
+            ui.links.removeLinker(player.getId());
 
             loadingDialog.dismiss();
             // Clears any no-spectating time, then restarts the 60 s spectator countdown that
@@ -1299,10 +1299,10 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
     @Override
     public void handleSpectator(List<OpenUser> spectators, int spectatorNum, String operate, Long operator) {
         if (spectators.size() > 0) {
-            ((ActivityPushCoinBinding) ui).llSpectator.setVisibility(View.VISIBLE);
-            showSpectator(spectators, spectatorNum, ((ActivityPushCoinBinding) ui).tvSpectatorCount, ((ActivityPushCoinBinding) ui).llAvatars);
+            ui.llSpectator.setVisibility(View.VISIBLE);
+            showSpectator(spectators, spectatorNum, ui.tvSpectatorCount, ui.llAvatars);
         } else {
-            ((ActivityPushCoinBinding) ui).llSpectator.setVisibility(View.GONE);
+            ui.llSpectator.setVisibility(View.GONE);
         }
 
         // A kick ends the session only when it targets this user. A room clear closes the screen
@@ -1354,7 +1354,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             timer.cancel();
         }
         this.second = second;
-        ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(View.INVISIBLE);
+        ui.disembarkRemind.setVisibility(View.INVISIBLE);
         // The remaining seconds come from the field, not from millisUntilFinished. This lets
         // resetTimer push the field back to IDLE_TIMEOUT. With 80 s the leave reminder appears
         // after 20 ticks, at 60 s.
@@ -1367,10 +1367,10 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     LogUtil.d("Coin倒计时-------------------------second=" + PushCoinActivity.this.second);
 
                     if (PushCoinActivity.this.second <= 60) {
-                        ((ActivityPushCoinBinding) ui).disembarkRemind.updateTime(PushCoinActivity.this.second);
-                        ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(isPlaying ? View.VISIBLE : View.INVISIBLE);
+                        ui.disembarkRemind.updateTime(PushCoinActivity.this.second);
+                        ui.disembarkRemind.setVisibility(isPlaying ? View.VISIBLE : View.INVISIBLE);
                     } else {
-                        ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(View.INVISIBLE);
+                        ui.disembarkRemind.setVisibility(View.INVISIBLE);
                     }
                     if (PushCoinActivity.this.second == 0) {
                         // 超时
@@ -1384,7 +1384,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                 LogUtil.d("倒计时结束");
                 // A timeout stops the idle timer and auto insert without sending a settle request.
                 prepareSettle(false);
-                ((ActivityPushCoinBinding) ui).disembarkRemind.setVisibility(View.INVISIBLE);
+                ui.disembarkRemind.setVisibility(View.INVISIBLE);
             }
         };
         timer.start();
@@ -1404,33 +1404,33 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             }
         } else {
             if (!isPlaying && seat != null && seat.canShow()) {//可开始
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_kaishi);
-                ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.VISIBLE);
-                ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.INVISIBLE);
-                ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.INVISIBLE);
+                ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_kaishi);
+                ui.ivBgPlay.setVisibility(View.VISIBLE);
+                ui.priceLayout.setVisibility(View.VISIBLE);
+                ui.flexboxLayout.setVisibility(View.INVISIBLE);
+                ui.automaticCoinInsert.setVisibility(View.INVISIBLE);
+                ui.aRunningFire.setVisibility(View.INVISIBLE);
+                ui.llWipers.setVisibility(View.INVISIBLE);
             }else {
                 // Controls stay usable only when this player holds the seat. Otherwise the seat
                 // shows as occupied.
                 if (isPlaying && seat != null && Objects.equals(seat.getPlayerId(), player.getId())) {//被我占用
-                    ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_toubi);
-                    ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).playerLayout.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.GONE);
-                    ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.VISIBLE);
+                    ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_toubi);
+                    ui.ivBgPlay.setVisibility(View.VISIBLE);
+                    ui.playerLayout.setVisibility(View.VISIBLE);
+                    ui.flexboxLayout.setVisibility(View.VISIBLE);
+                    ui.priceLayout.setVisibility(View.GONE);
+                    ui.automaticCoinInsert.setVisibility(View.VISIBLE);
+                    ui.aRunningFire.setVisibility(View.VISIBLE);
+                    ui.llWipers.setVisibility(View.VISIBLE);
                 }else {
-                    ((ActivityPushCoinBinding) ui).ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_zhanyongzhong);
-                    ((ActivityPushCoinBinding) ui).ivBgPlay.setVisibility(View.VISIBLE);
-                    ((ActivityPushCoinBinding) ui).flexboxLayout.setVisibility(View.INVISIBLE);
-                    ((ActivityPushCoinBinding) ui).priceLayout.setVisibility(View.GONE);
-                    ((ActivityPushCoinBinding) ui).automaticCoinInsert.setVisibility(View.INVISIBLE);
-                    ((ActivityPushCoinBinding) ui).aRunningFire.setVisibility(View.INVISIBLE);
-                    ((ActivityPushCoinBinding) ui).llWipers.setVisibility(View.INVISIBLE);
+                    ui.ivBgPlay.setImageResource(R.mipmap.btn_jieji_new_zhanyongzhong);
+                    ui.ivBgPlay.setVisibility(View.VISIBLE);
+                    ui.flexboxLayout.setVisibility(View.INVISIBLE);
+                    ui.priceLayout.setVisibility(View.GONE);
+                    ui.automaticCoinInsert.setVisibility(View.INVISIBLE);
+                    ui.aRunningFire.setVisibility(View.INVISIBLE);
+                    ui.llWipers.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -1449,7 +1449,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
             long winCount = this.winCount.getValue() == null ? score : this.winCount.getValue() + score;
             this.winCount.setValue(winCount);
 
-            ((ActivityPushCoinBinding) ui).llWinAnime.addMsg(score);
+            ui.llWinAnime.addMsg(score);
 
             //更新赢分更新挑战
             getContestStatus();
@@ -1508,7 +1508,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
         }
 
         //通知提示
-        ((ActivityPushCoinBinding) ui).taskReach.setGameLottery(getSupportFragmentManager(), playerId, lotteryType);
+        ui.taskReach.setGameLottery(getSupportFragmentManager(), playerId, lotteryType);
 
         //更新小目标任务
         if (AppContext.getInstance().getIsMe(playerId) && xmlHelp != null && xmlHelp.getListener() != null){
@@ -1572,7 +1572,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
 
     private void saveSnapshot() {
         try {
-            ((ActivityPushCoinBinding) ui).liveVideo.snapshot(bitmap -> {
+            ui.liveVideo.snapshot(bitmap -> {
                 Log.i(TAG, "截图回调开始执行----------callback：bitmap=" + bitmap);
                 if (bitmap == null) {
                     Log.e(TAG, "保存截图失败----------Bitmap为空对象");
