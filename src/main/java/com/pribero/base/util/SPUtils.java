@@ -300,7 +300,7 @@ public class SPUtils {
                 List<T> list = new ArrayList<>();
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); ++i) {
-                    list.add((T) JSON.parseObject(jsonArray.getJSONObject(i).toString(), clazz));
+                    list.add(JSON.parseObject(jsonArray.getJSONObject(i).toString(), clazz));
                 }
 
                 return list;

@@ -372,7 +372,7 @@ public class StrUtil {
 
                 // Each digit is weighted by its hex position. For example, "4e2d" gives 4*4096 +
                 // 14*256 + 2*16 + 13 = 20013, which is 0x4E2D.
-                res=(int)bit*(int)Math.pow(16,charCode.length() - j - 1);
+                res=bit*(int)Math.pow(16,charCode.length() - j - 1);
                 unicode += res;
                 j++;
             }

@@ -3,18 +3,16 @@ package com.pribero.playlive.ui.index;
 import android.os.Bundle;
 
 import com.pribero.playlive.common.Config;
-import com.pribero.playlive.databinding.ActivityWebBinding;
 import com.pribero.playlive.ui.WebActivity;
 
 public class CustomerServiceActivity extends WebActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The binding exists only after super.onCreate, so the title is set after it. The cast is
-        // needed because ui is typed generically.
+        // The binding exists only after super.onCreate, so the title is set after it.
         super.onCreate(savedInstanceState);
         isDynamicTitle = false;
-        ((ActivityWebBinding) ui).barView.setTitle("在线客服");
+        ui.barView.setTitle("在线客服");
         setUrl(Config.APP_CUSTOMER_SERVICE_URL);
         setBackRefresh(true);
     }

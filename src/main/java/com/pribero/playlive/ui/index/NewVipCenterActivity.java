@@ -101,7 +101,7 @@ public class NewVipCenterActivity extends BasicActivity<ActivityNewVipCenterBind
                     // index.
                     if (lv < 4) {
                         banner.setCurrentItem(5);
-                        ((ActivityNewVipCenterBinding) ui).banner.postDelayed(()->{
+                        ui.banner.postDelayed(()->{
                             banner.setCurrentItem(index+1);
                         }, 4);
                     } else {
