@@ -247,7 +247,7 @@ public class State {
         tokens.put(token, p);
         p.user.put("token", token);
         p.user.put("loginTime", now());
-        return (JSONObject) p.user.clone();
+        return p.user.clone();
     }
 
     /** Sets balances of a phone's user; null leaves a balance as it is. */
@@ -256,7 +256,7 @@ public class State {
         if (coin != null) p.user.put("coinBalance", coin);
         if (score != null) p.user.put("scoreBalance", score);
         if (currency != null) p.user.put("currencyBalance", currency);
-        return (JSONObject) p.user.clone();
+        return p.user.clone();
     }
 
     /** Codes handed out so far: picture codes by verifyID and SMS codes by phone. */
