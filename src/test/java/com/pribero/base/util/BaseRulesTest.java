@@ -75,7 +75,7 @@ public class BaseRulesTest {
         assertEquals(120, read.coins);
         assertNull(SPUtils.getObj("missing", Player.class));
 
-        SPUtils.put("players", (List<Player>) Arrays.asList(player, player));
+        SPUtils.put("players", Arrays.asList(player, player));
         assertEquals(2, SPUtils.getListObj("players", Player.class).size());
         SPUtils.put("players", "not json");
         assertNull(SPUtils.getListObj("players", Player.class));

@@ -8,7 +8,6 @@ import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.home.HomeFragment;
 
@@ -40,7 +39,7 @@ public class ConvertDialogTest {
     private ConvertDialog openConvert() {
         Charges.login(server, PHONE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.ui).home.performClick();
+        main.ui.home.performClick();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.btnConvert);
         StandIn.await(() -> Screens.dialog(main, ConvertDialog.class) != null);

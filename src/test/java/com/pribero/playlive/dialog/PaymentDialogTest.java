@@ -19,7 +19,6 @@ import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.Charge;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.ui.AlipayH5Activity;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.home.ChargeFragment;
@@ -57,7 +56,7 @@ public class PaymentDialogTest {
     private PaymentDialog openPayment() {
         Charges.login(server, PHONE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.ui).charge.performClick();
+        main.ui.charge.performClick();
         ChargeFragment charge = Screens.fragment(main, ChargeFragment.class);
         ChargeFragment tab = charge;
         StandIn.await(() -> tab.ui.plansNormal.getAdapter().getItemCount() > 0);

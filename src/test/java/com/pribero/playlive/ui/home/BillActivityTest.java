@@ -18,7 +18,6 @@ import com.pribero.playlive.Charges;
 import com.pribero.playlive.R;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.ui.MainActivity;
 
 import org.junit.Before;
@@ -50,7 +49,7 @@ public class BillActivityTest {
     public void billsByTabDeleteOneAndOpenTheOrders() {
         Charges.login(server, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.ui).home.performClick();
+        main.ui.home.performClick();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.bill);
         Intent intent = Charges.nextStarted(main);

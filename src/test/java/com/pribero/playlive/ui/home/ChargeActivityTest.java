@@ -11,7 +11,6 @@ import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.dialog.HtmlDialog;
 import com.pribero.playlive.dialog.PaymentDialog;
 import com.pribero.playlive.ui.MainActivity;
@@ -42,7 +41,7 @@ public class ChargeActivityTest {
     /** The intent the Mine tab's charge button starts. */
     private Intent fromMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.ui).home.performClick();
+        main.ui.home.performClick();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.btnCharge);
         return Charges.nextStarted(main);

@@ -16,7 +16,6 @@ import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.dialog.PaymentDialog;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.young.YoungModeActivity;
@@ -44,7 +43,7 @@ public class ChargeFragmentTest {
     }
 
     private static ChargeFragment chargeTab(MainActivity main) {
-        ((ActivityMainBinding) main.ui).charge.performClick();
+        main.ui.charge.performClick();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChargeFragment) {
                 return (ChargeFragment) f;

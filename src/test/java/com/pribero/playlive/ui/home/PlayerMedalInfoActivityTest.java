@@ -117,7 +117,7 @@ public class PlayerMedalInfoActivityTest {
         ActivityController<PushCoinActivity> room1 = Robolectric.buildActivity(PushCoinActivity.class,
                 new Intent(main, PushCoinActivity.class).putExtra("key_current_room", room.get())).setup();
         PushCoinActivity play = room1.get();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) play.ui;
+        ActivityPushCoinBinding ui = play.ui;
         StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
         ui.ivBgPlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         ui.ivBgPlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));

@@ -46,7 +46,7 @@ public class CustomerServiceActivityTest {
         assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
 
         CustomerServiceActivity kf = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
-        ActivityWebBinding ui = (ActivityWebBinding) kf.ui;
+        ActivityWebBinding ui = kf.ui;
         assertEquals(Config.APP_CUSTOMER_SERVICE_URL, shadowOf(ui.webview).getLastLoadedUrl());
     }
 }

@@ -14,7 +14,6 @@ import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
-import com.pribero.playlive.databinding.ActivityMainBinding;
 import com.pribero.playlive.dialog.EntitlementCardDetailsDialog;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.home.HomeFragment;
@@ -46,7 +45,7 @@ public class EntitlementCardActivityTest {
     public void mineTabListsTheCardsAndACardShowsItsDetails() {
         Charges.login(server, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.ui).home.performClick();
+        main.ui.home.performClick();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         tap(home.ui.entitlementCard);
         Intent intent = Charges.nextStarted(main);

@@ -64,7 +64,7 @@ public class AchievementTaskReachTest {
                 .putExtra("key_current_room", room.get());
         ActivityController<PushCoinActivity> controller = Robolectric.buildActivity(PushCoinActivity.class, intent).setup();
         PushCoinActivity activity = controller.get();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) activity.ui;
+        ActivityPushCoinBinding ui = activity.ui;
         AchievementTaskReachView reach = ui.taskReach;
         StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
         assertEquals(View.GONE, reach.getVisibility());

@@ -67,7 +67,7 @@ public class CoinPusherActivitiesTest {
 
     private PushCoinActivity seated() {
         PushCoinActivity room = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
         InRoom.tap(ui.ivBgPlay);
         StandIn.await(() -> room.isPlaying);
@@ -77,7 +77,7 @@ public class CoinPusherActivitiesTest {
     @Test
     public void timeLimitChallengeIsOpenedWonAndClaimed() {
         PushCoinActivity room = seated();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         InRoom.tap(ui.timeLimitChallenge);
         TimeLimitChallengeDialog dialog = Screens.dialog(room, TimeLimitChallengeDialog.class);
         StandIn.await(() -> dialog.ui.challengeListScreen.getChildCount() == 2);
@@ -112,7 +112,7 @@ public class CoinPusherActivitiesTest {
     @Test
     public void grandSlamIsReachedAndClaimed() {
         PushCoinActivity room = seated();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         ui.grandSlamImage.performClick();
         InRoom.idle();
         GrandSlamDialog dialog = Screens.dialog(room, GrandSlamDialog.class);
@@ -139,7 +139,7 @@ public class CoinPusherActivitiesTest {
     @Test
     public void dailySmallGoalIsClaimed() {
         PushCoinActivity room = seated();
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         ui.smallTarget.performClick();
         InRoom.idle();
         GameActivitiesDailySmallGoalsDialog dialog = Screens.dialog(room, GameActivitiesDailySmallGoalsDialog.class);
@@ -157,7 +157,7 @@ public class CoinPusherActivitiesTest {
     public void aChallengeNeedsTheUserAtTheMachine() {
         // A spectator sees the challenges but cannot open one.
         PushCoinActivity room = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
         InRoom.tap(ui.timeLimitChallenge);
         TimeLimitChallengeDialog dialog = Screens.dialog(room, TimeLimitChallengeDialog.class);
@@ -174,7 +174,7 @@ public class CoinPusherActivitiesTest {
         PlayerUser user = JSON.toJavaObject(server.state().login(PHONE), PlayerUser.class);
         AppContext.getInstance().savePlayerUser(user);
         PushCoinActivity room = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         StandIn.await(() -> ui.ivShouchong.hasOnClickListeners());
         ui.ivShouchong.performClick();
         InRoom.idle();
@@ -193,7 +193,7 @@ public class CoinPusherActivitiesTest {
     public void firstChargeOfferOrTreasureBowlInsteadOfTheBeginnerPage() {
         // Not charged yet: the icon opens the first-charge offer.
         PushCoinActivity room = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         StandIn.await(() -> ui.ivShouchong.hasOnClickListeners());
         ui.ivShouchong.performClick();
         InRoom.idle();
@@ -205,7 +205,7 @@ public class CoinPusherActivitiesTest {
         server.state().playerFor(PHONE).user.put("freshActivityTime", "2024-06-01 10:00:00");
         AppContext.getInstance().savePlayerUser(JSON.toJavaObject(server.state().login(PHONE), PlayerUser.class));
         PushCoinActivity next = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding nextUi = (ActivityPushCoinBinding) next.ui;
+        ActivityPushCoinBinding nextUi = next.ui;
         StandIn.await(() -> nextUi.ivShouchong.hasOnClickListeners());
         nextUi.ivShouchong.performClick();
         Intent started = shadowOf(next).getNextStartedActivity();

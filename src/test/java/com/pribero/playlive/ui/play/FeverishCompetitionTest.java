@@ -59,7 +59,7 @@ public class FeverishCompetitionTest {
 
     private PushCoinActivity room(boolean seated) {
         PushCoinActivity room = InRoom.open(PushCoinActivity.class, 1);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         StandIn.await(() -> "当前空闲".contentEquals(ui.tvNickname.getText()));
         if (seated) {
             InRoom.tap(ui.ivBgPlay);
@@ -69,7 +69,7 @@ public class FeverishCompetitionTest {
     }
 
     private FeverishCompetitionHomeDialog home(PushCoinActivity room) {
-        InRoom.open(server, ((ActivityPushCoinBinding) room.ui).feverishCompetition);
+        InRoom.open(server, room.ui.feverishCompetition);
         FeverishCompetitionHomeDialog home = Screens.dialog(room, FeverishCompetitionHomeDialog.class);
         StandIn.await(() -> "领奖次数：3".contentEquals(home.ui.receiveFalse.getText()));
         InRoom.settle();
@@ -79,7 +79,7 @@ public class FeverishCompetitionTest {
     @Test
     public void aChallengeIsJoinedFoughtAndWon() {
         PushCoinActivity room = room(true);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         FeverishCompetitionHomeDialog home = home(room);
         FeverishCompetitionMountChallengeFragment challenges = Screens.fragment(home.getChildFragmentManager(), FeverishCompetitionMountChallengeFragment.class);
         StandIn.await(() -> challenges.ui.recyclerView.getAdapter().getItemCount() == 2);
@@ -122,7 +122,7 @@ public class FeverishCompetitionTest {
     @Test
     public void anInvitationIsAcceptedAndTheBattleLost() {
         PushCoinActivity room = room(true);
-        ActivityPushCoinBinding ui = (ActivityPushCoinBinding) room.ui;
+        ActivityPushCoinBinding ui = room.ui;
         // 玩家A invites the user: the room asks for consent, counting down.
         server.state().battleInvite(PHONE);
         StandIn.await(() -> {

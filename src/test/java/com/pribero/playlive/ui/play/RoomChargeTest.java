@@ -19,7 +19,6 @@ import com.pribero.playlive.StandIn;
 import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.ChargeSaleChance;
 import com.pribero.playlive.bean.Room;
-import com.pribero.playlive.databinding.ActivityPushCoinBinding;
 import com.pribero.playlive.dialog.ChargeDialog;
 import com.pribero.playlive.dialog.ChargeLandscapeDialog;
 import com.pribero.playlive.dialog.ChargeSaleDialog;
@@ -72,7 +71,7 @@ public class RoomChargeTest {
     @Test
     public void coinPusherChargeButtonListsPlansThatOpenPayment() {
         PushCoinActivity room = enter(1);
-        tap(((ActivityPushCoinBinding) room.ui).btnCharge);
+        tap(room.ui.btnCharge);
         StandIn.await(() -> Screens.dialog(room, ChargeDialog.class) != null);
         ChargeDialog charge = Screens.dialog(room, ChargeDialog.class);
         StandIn.await(() -> charge.ui.plansNormal.getAdapter().getItemCount() == 3);

@@ -82,7 +82,7 @@ public class RoomRecordsTest {
     @Test
     public void aLinkedRoomShowsItsJackpot() {
         Rooms.login(server, "13800001602");
-        JSONObject linked = (JSONObject) server.state().room(1).clone();
+        JSONObject linked = server.state().room(1).clone();
         linked.put("link", true);
         server.state().setAnswer("x/room/checkInto", linked);
         PushCoinActivity room = Rooms.<PushCoinActivity>enter(1).get();

@@ -80,7 +80,7 @@ public class RankingActivityTest {
         login();
         RankingActivity rankings = openRankings();
         assertEquals(4, rankings.ui.viewPager.getAdapter().getCount());
-        RankingFragment total = (RankingFragment) Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
+        RankingFragment total = Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
         StandIn.await(() -> total.ui.list.getAdapter().getCount() == 3);
         assertEquals("玩家A", total.ui.ranking1Name.getText().toString());
         assertEquals("98000分", total.ui.ranking1Score.getText().toString());
@@ -143,7 +143,7 @@ public class RankingActivityTest {
     @Test
     public void loggedOutSeeNoOwnRanking() {
         RankingActivity rankings = openRankings();
-        RankingFragment total = (RankingFragment) Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
+        RankingFragment total = Screens.fragment(rankings.getSupportFragmentManager(), RankingFragment.class);
         StandIn.await(() -> total.ui.list.getAdapter().getCount() == 3);
         assertEquals(View.GONE, total.ui.myRankingLayout.getVisibility());
     }
