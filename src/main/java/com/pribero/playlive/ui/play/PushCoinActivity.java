@@ -206,7 +206,7 @@ public class PushCoinActivity extends PlayActivity<ActivityPushCoinBinding> {
                     // the round ends.
                     if (autoCoin && isPlaying) {
                         gameInsertCoin();
-                        handler.sendEmptyMessageDelayed(102, 500L);
+                        handler.sendEmptyMessageDelayed(102, autoDelay);
                     }
                     break;
                 case 103:// 刷新连线
