@@ -445,7 +445,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
         ViewUtil.onSafeClick(ui.automaticFoaming, v -> setAutoShoot(!autoShoot));//一键连射
     }
 
-    private void seatName1Listener(View view, long id) {
+    private void seatNameListener(View view, long id) {
         if (id == 0) {
             view.setOnClickListener(null);
             return;
@@ -1034,7 +1034,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
             ui.tvSeatNo.setText("1P");
             ui.ivAvatar1P.setAvatar(player.getAvatar());
             ui.ivAvatar1P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat1P, player.getId());
+            seatNameListener(ui.llSeat1P, player.getId());
             ui.seatName1.setText(player.getNickname());
             ui.seatName1.setTextColor(getResources().getColor(R.color.white));
         } else if (seat2P != null && Objects.equals(seat2P.getId(), playSeatId)) {
@@ -1042,7 +1042,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
             ui.tvSeatNo.setText("2P");
             ui.ivAvatar2P.setAvatar(player.getAvatar());
             ui.ivAvatar2P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat2P, player.getId());
+            seatNameListener(ui.llSeat2P, player.getId());
             ui.seatName2.setText(player.getNickname());
             ui.seatName2.setTextColor(getResources().getColor(R.color.white));
         } else if (seat3P != null && Objects.equals(seat3P.getId(), playSeatId)) {
@@ -1050,7 +1050,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
             ui.tvSeatNo.setText("3P");
             ui.ivAvatar3P.setAvatar(player.getAvatar());
             ui.ivAvatar3P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat3P, player.getId());
+            seatNameListener(ui.llSeat3P, player.getId());
             ui.seatName3.setText(player.getNickname());
             ui.seatName3.setTextColor(getResources().getColor(R.color.white));
         } else if (seat4P != null && Objects.equals(seat4P.getId(), playSeatId)) {
@@ -1058,7 +1058,7 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
             ui.tvSeatNo.setText("4P");
             ui.ivAvatar4P.setAvatar(player.getAvatar());
             ui.ivAvatar4P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat4P, player.getId());
+            seatNameListener(ui.llSeat4P, player.getId());
             ui.seatName4.setText(player.getNickname());
             ui.seatName4.setTextColor(getResources().getColor(R.color.white));
         } else {
@@ -1204,14 +1204,14 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.seatName1.setText("空闲");
                     ui.seatName1.setTextColor(getResources().getColor(R.color.green2));
                     ui.ivAvatar1P.setUserId(0L);
-                    seatName1Listener(ui.llSeat1P, 0);
+                    seatNameListener(ui.llSeat1P, 0);
                 } else {
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
                     ui.ivAvatar1P.setAvatar(seat1P.getPlayerAvatar());
                     ui.ivAvatar1P.setUserId(seat1P.getPlayerId());
                     ui.seatName1.setText(seat1P.getPlayerNickname());
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat1P, seat1P.getPlayerId());
+                    seatNameListener(ui.llSeat1P, seat1P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("1P");
             } else if (seat2P != null && Objects.equals(playSeat.getId(), seat2P.getId())) {
@@ -1219,14 +1219,14 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar2P.setAvatar(R.drawable.icon_halloween_avatar_p2);
                     ui.seatName2.setText("空闲");
                     ui.ivAvatar2P.setUserId(0L);
-                    seatName1Listener(ui.llSeat2P, 0);
+                    seatNameListener(ui.llSeat2P, 0);
                     ui.seatName2.setTextColor(getResources().getColor(R.color.green2));
                 } else {
                     ui.ivAvatar2P.setAvatar(seat2P.getPlayerAvatar());
                     ui.ivAvatar2P.setUserId(seat2P.getPlayerId());
                     ui.seatName2.setText(seat2P.getPlayerNickname());
                     ui.seatName2.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat2P, seat2P.getPlayerId());
+                    seatNameListener(ui.llSeat2P, seat2P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("2P");
             } else if (seat3P != null && Objects.equals(playSeat.getId(), seat3P.getId())) {
@@ -1234,14 +1234,14 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar3P.setAvatar(R.drawable.icon_halloween_avatar_p3);
                     ui.seatName3.setText("空闲");
                     ui.ivAvatar3P.setUserId(0L);
-                    seatName1Listener(ui.llSeat3P, 0);
+                    seatNameListener(ui.llSeat3P, 0);
                     ui.seatName3.setTextColor(getResources().getColor(R.color.green2));
                 } else {
                     ui.ivAvatar3P.setAvatar(seat3P.getPlayerAvatar());
                     ui.ivAvatar3P.setUserId(seat3P.getPlayerId());
                     ui.seatName3.setText(seat3P.getPlayerNickname());
                     ui.seatName3.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat3P, seat3P.getPlayerId());
+                    seatNameListener(ui.llSeat3P, seat3P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("3P");
             } else if (seat4P != null && Objects.equals(playSeat.getId(), seat4P.getId())) {
@@ -1249,14 +1249,14 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar4P.setAvatar(R.drawable.icon_halloween_avatar_p4);
                     ui.seatName4.setText("空闲");
                     ui.ivAvatar4P.setUserId(0L);
-                    seatName1Listener(ui.llSeat4P, 0);
+                    seatNameListener(ui.llSeat4P, 0);
                     ui.seatName4.setTextColor(getResources().getColor(R.color.green2));
                 } else {
                     ui.ivAvatar4P.setAvatar(seat4P.getPlayerAvatar());
                     ui.ivAvatar4P.setUserId(seat4P.getPlayerId());
                     ui.seatName4.setText(seat4P.getPlayerNickname());
                     ui.seatName4.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat4P, seat4P.getPlayerId());
+                    seatNameListener(ui.llSeat4P, seat4P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("4P");
             } else {
@@ -1327,19 +1327,19 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar1P.setUserId(seat.getPlayerId());
                     ui.seatName1.setText(seat.getPlayerNickname());
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat1P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat1P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar1P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p1 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName1.setText("空闲");
                         ui.seatName1.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar1P.setUserId(0L);
-                        seatName1Listener(ui.llSeat1P, 0);
+                        seatNameListener(ui.llSeat1P, 0);
                     } else {
                         ui.seatName1.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName1.setText(seat.getPlayerNickname());
                         ui.ivAvatar1P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat1P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat1P, seat.getPlayerId());
                     }
                 }
             } else if ("2P".equals(seat.getSeatNo())) {
@@ -1349,19 +1349,19 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar2P.setUserId(seat.getPlayerId());
                     ui.seatName2.setText(seat.getPlayerNickname());
                     ui.seatName2.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat2P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat2P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar2P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p2 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName2.setText("空闲");
                         ui.seatName2.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar2P.setUserId(0L);
-                        seatName1Listener(ui.llSeat2P, 0);
+                        seatNameListener(ui.llSeat2P, 0);
                     } else {
                         ui.seatName2.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName2.setText(seat.getPlayerNickname());
                         ui.ivAvatar2P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat2P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat2P, seat.getPlayerId());
                     }
                 }
             } else if ("3P".equals(seat.getSeatNo())) {
@@ -1371,19 +1371,19 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar3P.setUserId(seat.getPlayerId());
                     ui.seatName3.setText(seat.getPlayerNickname());
                     ui.seatName3.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat3P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat3P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar3P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p3 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName3.setText("空闲");
                         ui.seatName3.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar3P.setUserId(0L);
-                        seatName1Listener(ui.llSeat3P, 0);
+                        seatNameListener(ui.llSeat3P, 0);
                     } else {
                         ui.seatName3.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName3.setText(seat.getPlayerNickname());
                         ui.ivAvatar3P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat3P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat3P, seat.getPlayerId());
                     }
                 }
             } else if ("4P".equals(seat.getSeatNo())) {
@@ -1393,19 +1393,19 @@ public class FishingActivity extends PlayActivity<ActivityFishingBinding> {
                     ui.ivAvatar4P.setUserId(seat.getPlayerId());
                     ui.seatName4.setText(seat.getPlayerNickname());
                     ui.seatName4.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat4P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat4P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar4P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p4 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName4.setText("空闲");
                         ui.seatName4.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar4P.setUserId(0L);
-                        seatName1Listener(ui.llSeat4P, 0);
+                        seatNameListener(ui.llSeat4P, 0);
                     } else {
                         ui.seatName4.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName4.setText(seat.getPlayerNickname());
                         ui.ivAvatar4P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat4P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat4P, seat.getPlayerId());
                     }
                 }
             }

@@ -491,7 +491,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
     }
 
     //玩家名称显示及点击处理
-    private void seatName1Listener(View view, long playerId) {
+    private void seatNameListener(View view, long playerId) {
         if (playerId == 0) {
             view.setOnClickListener(null);
             return;
@@ -960,7 +960,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
             ui.tvSeatNo.setText("1P");
             ui.ivAvatar1P.setAvatar(player.getAvatar());
             ui.ivAvatar1P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat1P, player.getId());
+            seatNameListener(ui.llSeat1P, player.getId());
             ui.seatName1.setText(player.getNickname());
             ui.seatName1.setTextColor(getResources().getColor(R.color.white));
         } else if (seat2P != null && Objects.equals(seat2P.getId(), seatId)) {
@@ -968,7 +968,7 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
             ui.tvSeatNo.setText("2P");
             ui.ivAvatar2P.setAvatar(player.getAvatar());
             ui.ivAvatar2P.setUserId(player.getId());
-            seatName1Listener(ui.llSeat2P, player.getId());
+            seatNameListener(ui.llSeat2P, player.getId());
             ui.seatName2.setText(player.getNickname());
             ui.seatName2.setTextColor(getResources().getColor(R.color.white));
         } else {
@@ -1084,14 +1084,14 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
                     ui.seatName1.setText("空闲");
                     ui.seatName1.setTextColor(getResources().getColor(R.color.green2));
                     ui.ivAvatar1P.setUserId(0);
-                    seatName1Listener(ui.llSeat1P, 0);
+                    seatNameListener(ui.llSeat1P, 0);
                 } else {
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
                     ui.ivAvatar1P.setAvatar(seat1P.getPlayerAvatar());
                     ui.ivAvatar1P.setUserId(seat1P.getPlayerId());
                     ui.seatName1.setText(seat1P.getPlayerNickname());
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat1P, seat1P.getPlayerId());
+                    seatNameListener(ui.llSeat1P, seat1P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("1P");
             } else if (seat2P != null && Objects.equals(playSeat.getId(), seat2P.getId())) { //2P
@@ -1099,14 +1099,14 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
                     ui.ivAvatar2P.setAvatar(R.drawable.icon_halloween_avatar_p2);
                     ui.seatName2.setText("空闲");
                     ui.ivAvatar2P.setUserId(0);
-                    seatName1Listener(ui.llSeat2P, 0);
+                    seatNameListener(ui.llSeat2P, 0);
                     ui.seatName2.setTextColor(getResources().getColor(R.color.green2));
                 } else {
                     ui.ivAvatar2P.setAvatar(seat2P.getPlayerAvatar());
                     ui.ivAvatar2P.setUserId(seat2P.getPlayerId());
                     ui.seatName2.setText(seat2P.getPlayerNickname());
                     ui.seatName2.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat2P, seat2P.getPlayerId());
+                    seatNameListener(ui.llSeat2P, seat2P.getPlayerId());
                 }
                 ui.tvSeatNo.setText("2P");
             } else {
@@ -1180,19 +1180,19 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
                     ui.ivAvatar1P.setUserId(seat.getPlayerId());
                     ui.seatName1.setText(seat.getPlayerNickname());
                     ui.seatName1.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat1P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat1P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar1P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p1 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName1.setText("空闲");
                         ui.seatName1.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar1P.setUserId(0);
-                        seatName1Listener(ui.llSeat1P, 0);
+                        seatNameListener(ui.llSeat1P, 0);
                     } else {
                         ui.seatName1.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName1.setText(seat.getPlayerNickname());
                         ui.ivAvatar1P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat1P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat1P, seat.getPlayerId());
                     }
                 }
             } else if ("2P".equals(seat.getSeatNo())) {
@@ -1202,19 +1202,19 @@ public class StarMoonActivity extends PlayActivity<ActivityStarMoonBinding> {
                     ui.ivAvatar2P.setUserId(seat.getPlayerId());
                     ui.seatName2.setText(seat.getPlayerNickname());
                     ui.seatName2.setTextColor(getResources().getColor(R.color.white));
-                    seatName1Listener(ui.llSeat2P, seat.getPlayerId());
+                    seatNameListener(ui.llSeat2P, seat.getPlayerId());
                 } else {
                     ui.ivAvatar2P.setAvatar(NumUtil.isNullOrLte0(seat.getPlayerId()) ? R.drawable.icon_halloween_avatar_p2 : R.drawable.def_avatar);
                     if (NumUtil.isNullOrLte0(seat.getPlayerId())) {
                         ui.seatName2.setText("空闲");
                         ui.seatName2.setTextColor(getResources().getColor(R.color.green2));
                         ui.ivAvatar2P.setUserId(0);
-                        seatName1Listener(ui.llSeat2P, 0);
+                        seatNameListener(ui.llSeat2P, 0);
                     } else {
                         ui.seatName2.setTextColor(getResources().getColor(R.color.white));
                         ui.seatName2.setText(seat.getPlayerNickname());
                         ui.ivAvatar2P.setUserId(seat.getPlayerId());
-                        seatName1Listener(ui.llSeat2P, seat.getPlayerId());
+                        seatNameListener(ui.llSeat2P, seat.getPlayerId());
                     }
                 }
             }
