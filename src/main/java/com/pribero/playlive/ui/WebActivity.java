@@ -33,6 +33,7 @@ import com.pribero.playlive.dialog.PaymentDialog;
 
 public class WebActivity extends BasicActivity<ActivityWebBinding> {
     protected String url;
+    private volatile String pageUrl;
     protected boolean isDynamicTitle = true;
     private boolean isBackRefresh = false;
 
@@ -123,6 +124,7 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                pageUrl = s;
             }
 
             @Override
@@ -173,6 +175,7 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
             return;
         }
         this.url = url;
+        pageUrl = url;
         ui.webview.loadUrl(url);
         LogUtil.d("=====url>>" + url);
         ui.webview.addJavascriptInterface(this, "appjs");
@@ -266,6 +269,10 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
     @JavascriptInterface
     public String getToken() {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)
+                || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            return null;
+        }
         return AppContext.getInstance().getToken();
     }
 
