@@ -44,6 +44,7 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
     private boolean isBackRefresh = false;
     protected boolean isDynamicTitle = true;
     protected String url;
+    private volatile String pageUrl;
     private Bundle webState;
     private ValueCallback<Uri[]> uploadMsgs;
     private ValueCallback<Uri> uploadMsg;
@@ -100,7 +101,7 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-
+                pageUrl = url;
             }
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -187,6 +188,7 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
     protected void setUrl(String url) {
         if (StrUtil.isBlank(url)) return;
         this.url = url;
+        pageUrl = url;
         ui.webview.loadUrl(url);
         LogUtil.d("=====url>>" + url);
 
@@ -277,6 +279,10 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
     @JavascriptInterface
     public String getToken() {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)
+                || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            return null;
+        }
         return AppContext.getInstance().getToken();
     }
     @JavascriptInterface
