@@ -3,6 +3,7 @@ package com.pribero.playlive.base;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
     private String barTitle;
     protected String url;
+    private volatile String pageUrl;
     private Bundle webState;
     private boolean hasToolbar;
     private boolean isBackRefresh = false;
@@ -65,6 +67,7 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // 页面开始加载
+                pageUrl = url;
             }
 
             @Override
@@ -98,6 +101,7 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
             return;
         }
         this.url = url;
+        pageUrl = url;
         ui.webview.loadUrl(url);
         LogUtil.d("=====url>>" + url);
         ui.webview.addJavascriptInterface(this, "app");
@@ -185,6 +189,10 @@ public class BaseWebActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
     @JavascriptInterface
     public String getToken() {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)
+                || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            return null;
+        }
         return AppContext.getInstance().getToken();
     }
 
