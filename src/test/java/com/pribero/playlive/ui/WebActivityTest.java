@@ -68,6 +68,9 @@ public class WebActivityTest {
         WebActivity appjs = (WebActivity) shadowOf(web).getJavascriptInterface("appjs");
         assertEquals(user.getToken(), appjs.getToken());
         assertEquals(user.getId(), JSON.parseObject(appjs.getPlayerJson(), PlayerUser.class).getId());
+        // A page from another host gets no token.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/steal.html", null);
+        assertNull(appjs.getToken());
         appjs.jsExec("{\"action\":\"close\"}");
         StandIn.await(page::isFinishing);
     }
