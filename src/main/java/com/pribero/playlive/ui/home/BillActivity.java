@@ -122,7 +122,7 @@ public class BillActivity extends BasicActivity<ActivityBillBinding> {
         ui.bills.setRightClickListener((position, text) -> {
             final Bill clicked = adapter.getBillAt(position);
             Restful.billDelete.taskPost()
-                    .addParam("id", adapter.getBillAt(position).getId())
+                    .addParam("id", clicked.getId())
                     .listenSuccess(code -> {
                         for (int i = 0; i < adapter.getItemCount(); i++) {
                             if (adapter.getBillAt(i) == clicked) {

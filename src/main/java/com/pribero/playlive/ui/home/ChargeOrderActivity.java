@@ -84,7 +84,7 @@ public class ChargeOrderActivity extends BasicActivity<ActivityChargeOrderBindin
         this.ui.orders.setRightClickListener((position, view) -> {
                 final Charge order = adapter.getAt(position);
                 Restful.chargeDelete.taskPost()
-                        .addParam("id", adapter.getAt(position).getId())
+                        .addParam("id", order.getId())
                         .listenSuccess(res -> {
                             for (int i = 0; i < adapter.getItemCount(); i++) {
                                 if (adapter.getAt(i) == order) {
