@@ -1,8 +1,6 @@
 package com.pribero.playlive.ui.index;
 
 import android.os.Bundle;
-
-import java.util.ArrayList;
 import android.widget.ListView;
 import android.widget.SearchView;
 
@@ -60,7 +58,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             public void onSuccess(SearchVoData data) {
 
                 if (CollUtil.isBlank(data.getData())) {
-                    adapter.setDatas(new ArrayList<>());
+                    adapter.setDatas(null);
                 } else {
 
                     // Each search shows its own results, in place of the previous search's.
