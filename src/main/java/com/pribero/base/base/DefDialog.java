@@ -209,8 +209,8 @@ public class DefDialog extends Dialog<DialogDefBinding> {
                 try {
                     // A view can have only one parent, so it is detached first.
                     if (contentView.getParent() != null) {
-                        ViewGroup linearLayout = (ViewGroup) contentView.getParent();
-                        linearLayout.removeView(contentView);
+                        ViewGroup parent = (ViewGroup) contentView.getParent();
+                        parent.removeView(contentView);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
