@@ -430,9 +430,9 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
      * jumps straight to 300.
      */
     private void loadingVideo(int progress) {
-        // At 300 polling stops whether or not the video is playing. If it is not, the bar is left
-        // at 99 and the loading layout stays visible. The identity check runs 2 s later in either
-        // case.
+        // At 300 polling stops once the video plays. Until then the bar stays at 99, the loading
+        // layout stays visible and the check repeats every 100 ms. The identity check runs 2 s
+        // after the video plays.
         if (progress >= 300) {
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
@@ -442,6 +442,9 @@ public class PlayBallActivity extends PlayActivity<ActivityPlayBallBinding> {
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.removeMessages(101);
+                handler.sendMessageDelayed(handler.obtainMessage(101, 300), 100);
+                return;
             }
             handler.removeMessages(101);
             handler.postDelayed(() -> AuthenticationHelper.isAuthentication(this), 2000); //初始化完成，检查实名认证
