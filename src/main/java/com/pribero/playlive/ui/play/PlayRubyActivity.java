@@ -574,9 +574,9 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
     /* 加载视频缓存动画,以及读取视频 根据loading页面出现的时间决定是否调用 */
     private void loadingVideo(int i) {
         // i starts at 30 and grows by 10 every 100 ms, and the bar shows i / 3 (for example 90
-        // shows 30%). Video that starts playing jumps i straight to 300. Otherwise the loop gives
-        // up after about 2.7 s and parks the bar at 99% with the loading layer still shown. Either
-        // way the authentication check runs 2 s later.
+        // shows 30%). Video that starts playing jumps i straight to 300. Otherwise the bar parks
+        // at 99% after about 2.7 s, with the loading layer still shown, and the check repeats every
+        // 100 ms until the video plays. The authentication check runs 2 s after that.
         if (i >= 300) {
             if (ui.liveVideo.isPlaying()) {
                 ui.loadingLayout.setVisibility(View.GONE);
@@ -586,6 +586,9 @@ public class PlayRubyActivity extends PlayActivity<ActivityPlayRubyBinding> {
             } else {
                 ui.loadProgress.setProgress(99);
                 ui.loadProgressTxt.setText("资源加载中...99%");
+                handler.removeMessages(101);
+                handler.sendMessageDelayed(handler.obtainMessage(101, 300), 100);
+                return;
             }
             // Drops any queued 101 so the loop ends here even if a second loop was started by
             // startGame.
