@@ -236,6 +236,9 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
     @JavascriptInterface
     public void formFlutterMessage(String payInfo) {
+        if (!isHomePage()) {
+            return;
+        }
         if(!AppContext.getInstance().isLogin()){
             startActivity(LoginActivity.class);
             return;
@@ -256,6 +259,9 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
     @JavascriptInterface
     public void jsExec(String execData) {
+        if (!isHomePage()) {
+            return;
+        }
         JsExecData data = JSON.parseObject(execData, JsExecData.class);
         if (data == null) {
             return;
@@ -267,10 +273,14 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
         }
     }
 
+    private boolean isHomePage() {
+        return !TextUtils.isEmpty(pageUrl) && !TextUtils.isEmpty(url)
+                && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost());
+    }
+
     @JavascriptInterface
     public String getToken() {
-        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)
-                || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+        if (!isHomePage()) {
             return null;
         }
         return AppContext.getInstance().getToken();
@@ -278,6 +288,9 @@ public class WebActivity extends BasicActivity<ActivityWebBinding> {
 
     @JavascriptInterface
     public String getPlayerJson() {
+        if (!isHomePage()) {
+            return "{}";
+        }
         PlayerUser user = AppContext.getInstance().getPlayerUser();
         if (user == null) {
             user = SPUtils.getObj("back_user", PlayerUser.class);

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
+import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.common.Config;
+import com.pribero.playlive.dialog.PaymentDialog;
 import com.pribero.playlive.ui.home.SettingActivity;
 import com.pribero.playlive.ui.leisure.LeisureTab;
 
@@ -68,9 +71,17 @@ public class WebActivityTest {
         WebActivity appjs = (WebActivity) shadowOf(web).getJavascriptInterface("appjs");
         assertEquals(user.getToken(), appjs.getToken());
         assertEquals(user.getId(), JSON.parseObject(appjs.getPlayerJson(), PlayerUser.class).getId());
-        // A page from another host gets no token.
+        // A page from another host gets no token, no user, no purchase and runs no command.
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/steal.html", null);
         assertNull(appjs.getToken());
+        assertEquals("{}", appjs.getPlayerJson());
+        appjs.formFlutterMessage("{\"id\":41,\"name\":\"周卡\",\"price\":3000,\"amount\":100,\"freeAmount\":20,\"saleType\":7}");
+        appjs.jsExec("{\"action\":\"close\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.dialog(page, PaymentDialog.class));
+        assertFalse(page.isFinishing());
+        // Back on the opened page's host, the page closes itself.
+        shadowOf(web).getWebViewClient().onPageStarted(web, Config.USER_AGREEMENT_URL, null);
         appjs.jsExec("{\"action\":\"close\"}");
         StandIn.await(page::isFinishing);
     }
