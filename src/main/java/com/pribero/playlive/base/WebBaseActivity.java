@@ -269,6 +269,7 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
 
     @JavascriptInterface
     public void jsExec(String json) {
+        if (!isHomePage()) return;
         JsExecData jsExecData = JSON.parseObject(json,JsExecData.class);
         if (jsExecData == null) return ;
         if (jsExecListener != null){
@@ -277,16 +278,21 @@ public class WebBaseActivity<UI extends ActivityBaseWebBinding> extends BaseActi
     }
     protected void jsExec(JsExecData jsExecData) {}
 
+    private boolean isHomePage() {
+        return !TextUtils.isEmpty(pageUrl) && !TextUtils.isEmpty(url)
+                && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost());
+    }
+
     @JavascriptInterface
     public String getToken() {
-        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)
-                || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+        if (!isHomePage()) {
             return null;
         }
         return AppContext.getInstance().getToken();
     }
     @JavascriptInterface
     public String getPlayerJson() {
+        if (!isHomePage()) return "{}";
         PlayerUser playerUser = AppContext.getInstance().getPlayerUser();
         if (playerUser == null) {
             playerUser = SPUtils.getObj("back_user",PlayerUser.class);

@@ -1,9 +1,12 @@
 package com.pribero.playlive.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
@@ -60,6 +63,13 @@ public class CarnivalActivityTest {
         Object appjs = shadowOf(web).getJavascriptInterface("appjs");
         assertEquals(user.getToken(), ((RouletteActivity) appjs).getToken());
         assertEquals(user.getId(), JSON.parseObject(((RouletteActivity) appjs).getPlayerJson(), PlayerUser.class).getId());
+        // A page from another host gets no token, no user and runs no command.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/steal.html", null);
+        assertNull(((RouletteActivity) appjs).getToken());
+        assertEquals("{}", ((RouletteActivity) appjs).getPlayerJson());
+        ((RouletteActivity) appjs).jsExec("{\"action\":\"close\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(roulette.isFinishing());
     }
 
     @Test
