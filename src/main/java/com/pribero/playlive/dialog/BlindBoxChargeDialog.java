@@ -174,7 +174,7 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
 
     /**
      * Polls at most QUERY_TIMEOUT (60) times. The next query is scheduled 1 s after a "0"
-     * (pending) status, so the wait runs at least about a minute.
+     * (pending) status or a failed query, so the wait runs at least about a minute.
      */
     private void query() {
         if(costTime >= QUERY_TIMEOUT) {
@@ -208,6 +208,10 @@ public class BlindBoxChargeDialog extends BasicDialog<DialogBlindBoxChargeBindin
                             LogUtil.w("充值返回状态：正常不可能到达的逻辑值charge.status=" + BlindBoxChargeDialog.this.charge.getStatus());
                         }
                     }
+                })
+                .listenFailure(res -> {
+                    // 查询失败也继续查询，直到超时
+                    if(!queryStopped) handler.sendEmptyMessageDelayed(WHAT_QUERY, 1000);
                 })
                 .doTask();
     }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import server.StandInServer;
+import server.State;
 
 /**
  * The blind box sale, opened as a banner's xiu://activity/ link opens it.
@@ -74,6 +75,24 @@ public class BlindBoxActivityTest {
         assertEquals(coins + 120, server.state().playerFor(PHONE).coin());
         tap(dialog.ui.finish);
         StandIn.await(() -> Screens.dialog(boxes, BlindBoxChargeDialog.class) == null);
+    }
+
+    @Test
+    public void aFailedStatusQueryIsFollowedByTheNextOne() {
+        BlindBoxActivity boxes = open();
+        StandIn.await(() -> boxes.ui.boxesB.getAdapter().getItemCount() == 2);
+        tap(boxes.ui.btnChargeA);
+        StandIn.await(() -> Screens.dialog(boxes, BlindBoxChargeDialog.class) != null);
+        BlindBoxChargeDialog dialog = Screens.dialog(boxes, BlindBoxChargeDialog.class);
+        server.state().setAnswer("x/charge/query", new State.Fail(500, "系统繁忙"));
+        tap(dialog.ui.submit);
+        Intent alipay = Charges.nextStarted(boxes);
+        StandIn.await(() -> server.state().lastRequest("x/charge/query") != null);
+
+        server.state().setAnswer("x/charge/query", null);
+        server.state().pay(Uri.parse(alipay.getStringExtra("url")).getQueryParameter("orderNo"));
+        Charges.poll(Duration.ofSeconds(1), () -> dialog.ui.success.getVisibility() == View.VISIBLE);
+        assertEquals("120", dialog.ui.coinCount.getText().toString());
     }
 
     @Test
