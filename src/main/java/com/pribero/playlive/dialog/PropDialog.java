@@ -20,6 +20,7 @@ public class PropDialog extends BasicDialog<DialogPropBinding> {
     public void initUI() {
         // Back or an outside touch does not close this dialog.
         setCancelable(false);
+        ui.props.setAdapter(propAdapter);
         // On failure, only a toast shows and the adapter keeps its previous list.
         Restful.properties
                 .taskGet()

@@ -15,6 +15,7 @@ import com.pribero.playlive.Charges;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
 import com.pribero.playlive.dialog.EntitlementCardDetailsDialog;
+import com.pribero.playlive.dialog.PropDialog;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.home.HomeFragment;
 
@@ -66,6 +67,18 @@ public class EntitlementCardActivityTest {
         assertEquals("禁止围观卡说明", details.ui.content.getText().toString());
         tap(details.ui.cancel);
         assertEquals(null, Screens.dialog(cards, EntitlementCardDetailsDialog.class));
+    }
+
+    @Test
+    public void propListDialogShowsTheLoadedProps() {
+        Charges.login(server, PHONE);
+        EntitlementCardActivity cards = Robolectric.buildActivity(EntitlementCardActivity.class,
+                new Intent(AppContext.getInstance(), EntitlementCardActivity.class)).setup().get();
+        PropDialog dialog = new PropDialog();
+        dialog.show(cards.getSupportFragmentManager());
+        // data/x/property/list: two lock-seat cards and one no-look card.
+        StandIn.await(() -> dialog.ui != null && dialog.ui.props.getChildCount() == 2);
+        assertTrue(Screens.texts(dialog.ui.props).containsAll(java.util.List.of("锁位卡", "2", "禁止围观卡", "1")));
     }
 
     @Test
