@@ -3,6 +3,7 @@ package com.pribero.playlive.ui.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
 import com.pribero.playlive.StandIn;
+import com.pribero.playlive.api.Restful;
 import com.pribero.playlive.bean.PlayerUser;
 import com.pribero.playlive.databinding.ActivityPushCoinBinding;
 import com.pribero.playlive.databinding.FragmentDoubleChallengeBinding;
@@ -107,6 +109,31 @@ public class CoinPusherActivitiesTest {
         StandIn.await(() -> Screens.dialog(room, RewardDialog.class) != null
                 && row(again, 0).tvChallengeIng.getVisibility() == View.VISIBLE);
         assertEquals(coins + 50, server.state().playerFor(PHONE).coin());
+    }
+
+    @Test
+    public void aStatusAnswerAfterTheListClosesShowsNothing() {
+        // The user has a challenge running.
+        AtomicBoolean opened = new AtomicBoolean();
+        Restful.openCoinContest.taskGet().addParam("challengeId", 1).listenSuccess(c -> opened.set(true)).doTask();
+        StandIn.await(opened::get);
+        PushCoinActivity room = seated();
+        ActivityPushCoinBinding ui = room.ui;
+        InRoom.tap(ui.timeLimitChallenge);
+        TimeLimitChallengeDialog dialog = Screens.dialog(room, TimeLimitChallengeDialog.class);
+        StandIn.await(() -> dialog.ui.challengeListScreen.getChildCount() == 2
+                && row(dialog, 0).challengingInProgress.getVisibility() == View.VISIBLE);
+
+        // The running challenge's countdown asks for its status every five seconds; the list is
+        // closed while such a question is on its way.
+        synchronized (server.state()) {
+            InRoom.pass(Duration.ofSeconds(5));
+            Screens.tap(dialog.ui.cancel);
+            ShadowToast.reset();
+        }
+        // The late answer finds the list closed: it shows nothing, not even an error.
+        InRoom.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

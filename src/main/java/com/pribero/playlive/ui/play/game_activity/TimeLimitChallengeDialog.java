@@ -185,7 +185,8 @@ public class TimeLimitChallengeDialog extends BasicDialog<TimeLimitChallengeDial
      * 刷新列表
      */
     private void addViewList(List<TimeLimitChallengeEntity.ChallengesDTO> data) {
-        if (ui.challengeListScreen == null) return;
+        // An answer that arrives after the dialog is closed rebuilds nothing and starts no timer.
+        if (ui.challengeListScreen == null || getView() == null) return;
         // Rows are rebuilt from scratch on every refresh, so their click listeners are set again
         // each time.
         ui.challengeListScreen.removeAllViews();
