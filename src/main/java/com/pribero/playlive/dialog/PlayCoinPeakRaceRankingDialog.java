@@ -105,8 +105,9 @@ public class PlayCoinPeakRaceRankingDialog extends Dialog<DialogPlayCoinPeakRace
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == what_countdown) {
-                    // No ticking until the first load has set data.
-                    if (data == null)
+                    // No ticking until the first load has set data, nor once the dialog is
+                    // dismissed.
+                    if (data == null || !isAdded())
                         return;
                     // Clears any queued tick so that only one chain runs, even when loadData
                     // starts a new one.

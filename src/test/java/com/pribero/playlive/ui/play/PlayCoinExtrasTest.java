@@ -127,5 +127,11 @@ public class PlayCoinExtrasTest {
         // Taking part needs a game in this room first.
         Screens.tap(ranking.ui.join);
         assertEquals("请先开始游戏", ShadowToast.getTextOfLatestToast());
+
+        // Closed, the ranking stops counting down to its next refresh.
+        Screens.tap(ranking.ui.close2);
+        String shown = ranking.ui.refreshTime.getText().toString();
+        InRoom.pass(Duration.ofSeconds(2));
+        assertEquals(shown, ranking.ui.refreshTime.getText().toString());
     }
 }
