@@ -53,9 +53,9 @@ public class SurpriseGiftPackageAdapter extends RecyclerView.Adapter<SurpriseGif
         List<SurpriseGiftPackage.PlansDTO.TaskListDTO> taskList = entity.getTaskList();
 
         // Old task rows are removed first because a recycled holder still carries the rows of the
-        // plan it showed before.
+        // plan it showed before, even when this plan has no tasks.
+        holder.ui.taskLineLayout.removeAllViews();
         if (taskList.size() > 0) {
-            holder.ui.taskLineLayout.removeAllViews();
             for (int i = 0; i < taskList.size(); i++) {
                 View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_surprise_gift_package_sub_layout, null);
                 ItemSurpriseGiftPackageSubLayoutBinding bindItemView = ItemSurpriseGiftPackageSubLayoutBinding.bind(inflate);

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
@@ -21,6 +23,7 @@ import com.pribero.playlive.dialog.PaymentDialog;
 import com.pribero.playlive.ui.MainActivity;
 import com.pribero.playlive.ui.index.IndexFragment;
 import com.pribero.playlive.ui.leisure.LeisureTab;
+import com.pribero.playlive.ui.play.InRoom;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +87,27 @@ public class TreasureBowlActivityTest {
                 && charges.ui.accumulatedRechargeHappyGiftWeekSub.getChildCount() == 2);
         assertEquals("30", charges.ui.tvDayPrice.getText().toString());
         assertTrue(bowl.ui.tab3.isSelected());
+    }
+
+    @Test
+    public void aPlanWithoutTasksShowsNoTaskRows() {
+        LeisureTab.tap(bowl.ui.tab2);
+        LuckyBagStackingGameFragment gifts = Screens.fragment(bowl, LuckyBagStackingGameFragment.class);
+        StandIn.await(() -> gifts.ui.recyclerView.getAdapter().getItemCount() == 2);
+        LinearLayout tasks = InRoom.row(gifts.ui.recyclerView, 0).findViewById(R.id.taskLineLayout);
+        assertEquals(1, tasks.getChildCount());
+
+        // The reload lists the first plan, bought twice now, with no tasks: its card, drawn
+        // again, shows none.
+        JSONObject info = (JSONObject) server.state().load("x/treasure/bowl/surprise/info");
+        info.getJSONArray("plans").getJSONObject(0).put("buyCount", 2);
+        info.getJSONArray("plans").getJSONObject(0).put("taskList", new JSONArray());
+        server.state().setAnswer("x/treasure/bowl/surprise/info", info);
+        gifts.getData();
+        StandIn.await(() -> "2".contentEquals(((TextView) InRoom.row(gifts.ui.recyclerView, 0)
+                .findViewById(R.id.priceHintSize)).getText()));
+        LinearLayout shown = InRoom.row(gifts.ui.recyclerView, 0).findViewById(R.id.taskLineLayout);
+        assertEquals(0, shown.getChildCount());
     }
 
     @Test
