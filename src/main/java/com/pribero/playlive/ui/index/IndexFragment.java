@@ -488,6 +488,8 @@ public class IndexFragment extends BasicFragment<FragmentIndexBinding> {
     private void loadHotTips() {
         Restful.hotTips.taskGet()
                 .listenSuccess(data -> {
+                    // An answer that arrives after onPause is dropped; onResume fetches again.
+                    if (!isResumed()) return;
                     if (data != null && !data.isEmpty()) {
                         ui.tips.setVisibility(View.VISIBLE);
                     } else {

@@ -195,6 +195,26 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void aTickerAnswerAfterLeavingTheTabWaitsForItsReturn() {
+        MainActivity main = open();
+        FragmentIndexBinding ui = index(main).ui;
+        // The first tips are asked for 5 s after the tab shows; the user goes to the charge tab
+        // before the answer comes, and the ticker stays still there.
+        synchronized (server.state()) {
+            pass(Duration.ofSeconds(5));
+            tap(main.findViewById(R.id.charge));
+        }
+        IndexTab.settle();
+        pass(Duration.ofSeconds(1));
+        assertNull(ui.tipsRoom.getTag());
+
+        // Back on the index tab, the ticker starts again.
+        tap(main.findViewById(R.id.index));
+        pass(Duration.ofSeconds(5));
+        StandIn.await(() -> Long.valueOf(1).equals(ui.tipsRoom.getTag()));
+    }
+
+    @Test
     public void aLoggedOutTickerTapGoesToLogIn() {
         MainActivity main = open();
         FragmentIndexBinding ui = index(main).ui;
