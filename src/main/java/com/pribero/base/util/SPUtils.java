@@ -314,10 +314,10 @@ public class SPUtils {
     private static String getKey(String key) {
         // Only keys starting with SP_USER_ (any case) get the "_" + userId suffix, and only while
         // a user id is set. With id "42", "SP_USER_token" becomes "SP_USER_token_42". A key
-        // already ending in the id is left unchanged.
+        // already ending in "_" + id is left unchanged.
         String userId = getUserId();
         if (StrUtil.isNotBlank(userId)) {
-            if (StrUtil.startsWithIgnoreCase(key, userCachePrefix) && !StrUtil.endWithIgnoreCase(key, userId)) {
+            if (StrUtil.startsWithIgnoreCase(key, userCachePrefix) && !StrUtil.endWithIgnoreCase(key, "_" + userId)) {
                 return key + "_" + userId;
             }
         }

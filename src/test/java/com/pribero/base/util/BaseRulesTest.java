@@ -60,6 +60,12 @@ public class BaseRulesTest {
 
         SPUtils.setUserId("42");
         assertEquals("t42", SPUtils.getString("SP_USER_token"));
+
+        // A key whose name ends in another user's id is still kept apart per user.
+        SPUtils.setUserId("5");
+        SPUtils.put("SP_USER_task15", "t5");
+        SPUtils.setUserId("15");
+        assertEquals("", SPUtils.getString("SP_USER_task15"));
         SPUtils.setUserId("");
     }
 
