@@ -5,7 +5,7 @@ public enum GameCoinWinningType {
     jp2("achievement_jp2", TaskCenterSubType.achievement_jp2, 2, "JP2"),
     jp3("achievement_jp3", TaskCenterSubType.achievement_jp3, 3, "JP3"),
     all("achievement_all_award", TaskCenterSubType.achievement_all_award, 4, "全盘奖"),
-    line("achievement_die_die_le", TaskCenterSubType.achievement_die_die_le, 5, "连线奖"),
+    line("achievement_wired_award", TaskCenterSubType.achievement_wired_award, 5, "连线奖"),
     littleMary("achievement_little_mary", TaskCenterSubType.achievement_little_mary, 6, "小玛丽"),
     dieDieLe("achievement_die_die_le", TaskCenterSubType.achievement_die_die_le, 7, "叠叠乐");
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.Screens;
@@ -86,6 +87,21 @@ public class PlayCoinExtrasTest {
         assertNotNull(Screens.dialog(room, ReceiveAwardResultDialog.class));
         assertEquals(View.GONE, room.ui.taskTreasureBox.getVisibility());
         assertEquals(coins + 20, server.state().playerFor(PHONE).coin());
+    }
+
+    @Test
+    public void aLineWinFillsALineWinTaskBox() {
+        JSONObject box = (JSONObject) server.state().load("m/getTaskBoxDetail");
+        box.put("taskName", "连线奖3次");
+        box.put("taskType", "achievement_wired_award");
+        box.put("progress", 0);
+        box.put("maxProgress", 3);
+        server.state().setAnswer("m/getTaskBoxDetail", box);
+        PlayCoinActivity room = playing();
+        // The 10th coin wins a 连线奖 (type 5); the room stamps the win's time under its type.
+        insert(room, 10);
+        StandIn.await(() -> SPUtils.getLong("SP_USER_taskAchievementTask5", 0L) != 0L);
+        assertEquals(1, room.taskBoxDetail.getProgress());
     }
 
     @Test
