@@ -60,8 +60,8 @@ public class MultipartRequest extends BasicRequest {
 
                 dos.write(nvp.rawValue);
                 dos.writeBytes(lineEnd);
-                dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
             }
+            dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         } catch (Exception e) {
             throw new AuthFailureError("写入图出错", e);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.AppContext;
 import com.pribero.playlive.StandIn;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -75,6 +78,17 @@ public class NetworkLayerTest {
         StandIn.await(() -> failure.get() != null);
         assertEquals(999, failure.get().code);
         assertTrue(finished.get());
+    }
+
+    @Test
+    public void aMultipartBodyEndsOnlyAfterItsLastPart() throws Exception {
+        MultipartRequest request = new MultipartRequest(Request.Method.POST, "http://localhost/x/common/uploadFeedback", null, null);
+        request.setParams(Arrays.asList(new NameValuePair("file", "a.jpg", new byte[]{1}),
+                new NameValuePair("file2", "b.png", new byte[]{2})));
+        String body = new String(request.getBody(), StandardCharsets.ISO_8859_1);
+        String close = "--" + request.getBodyContentType().split("boundary=")[1] + "--\r\n";
+        assertTrue(body.contains("filename=\"b.png\""));
+        assertEquals(body.length() - close.length(), body.indexOf(close));
     }
 
     @Test
