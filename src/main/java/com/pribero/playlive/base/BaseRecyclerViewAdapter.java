@@ -62,14 +62,13 @@ public abstract class BaseRecyclerViewAdapter<UI extends ViewBinding, D> extends
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ui = (UI) holder.itemView.getTag();
         D data = CollUtil.getVal(datas,position);
         if (null != onItemClickListener) {
-            // The bind-time position is stored on the root view and read back at click time to
-            // look up the item.
-            ui.getRoot().setTag(position);
+            // The listener is set again at each bind with the bind-time position, which looks up
+            // the item at click time.
             ViewUtil.onClickNoReClick(ui.getRoot(), view -> {
-                int pos = (int) view.getTag();
-                onItemClickListener.onItemClick(CollUtil.getVal(datas,pos), pos);
+                onItemClickListener.onItemClick(CollUtil.getVal(datas,position), position);
             });
         }
         bindHolder(ui, position,data);
@@ -95,6 +94,8 @@ public abstract class BaseRecyclerViewAdapter<UI extends ViewBinding, D> extends
 
             Method method = mClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             ui = (UI) method.invoke(null, LayoutInflater.from(context), parent, false);
+            // The binding is kept on the row, so each bind gets its own holder's binding back.
+            ui.getRoot().setTag(ui);
             return new RecyclerView.ViewHolder(ui.getRoot()) {
             };
         } catch (Exception e) {
