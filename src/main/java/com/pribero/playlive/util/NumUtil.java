@@ -283,11 +283,12 @@ public class NumUtil {
      * 判断数值是否在范围内 (全不为空时 进行比较)
      */
     public static  boolean isRange(Context context, String val, String min , String max , String errMsg){
-        // Both min and max blank accepts any value. A blank val fails once either bound is set.
+        // Both min and max blank accepts any value. A blank or non-numeric val fails once either
+        // bound is set.
         if(StrUtil.allBlank(min,max)){
             return true;
         }
-        if(StrUtil.isBlank(val) && StrUtil.hasNotBlank(max , min)){
+        if(null == parseBigDecimal(val) && StrUtil.hasNotBlank(max , min)){
             // The toast is shown only when both a context and a message are given; the context
             // itself is not passed to Toasts.
             if(context != null && StrUtil.isNotBlank(errMsg)){
@@ -320,7 +321,7 @@ public class NumUtil {
         if(StrUtil.allBlank(min,max)){
             return true;
         }
-        if(StrUtil.isBlank(val) && StrUtil.hasNotBlank(max , min)){
+        if(null == parseBigDecimal(val) && StrUtil.hasNotBlank(max , min)){
             if(context != null && StrUtil.isNotBlank(errMsg)){
                 Toasts.showLong(errMsg);
             }
@@ -352,7 +353,7 @@ public class NumUtil {
             return true;
         }
         //当最大值.最小值存在一个不为空 且传进来的值为空时  不满足范围
-        if(StrUtil.isBlank(val) && StrUtil.hasNotBlank(max , min)){
+        if(null == parseBigDecimal(val) && StrUtil.hasNotBlank(max , min)){
             if(context != null && StrUtil.isNotBlank(errMsg)){
                 Toasts.showLong(errMsg);
             }
@@ -384,7 +385,7 @@ public class NumUtil {
             return true;
         }
         //当最大值.最小值存在一个不为空 且传进来的值为空时  不满足范围
-        if(StrUtil.isBlank(val) && StrUtil.hasNotBlank(max , min)){
+        if(null == parseBigDecimal(val) && StrUtil.hasNotBlank(max , min)){
             if(context != null && StrUtil.isNotBlank(errMsg)){
                 Toasts.showLong(errMsg);
             }
