@@ -383,8 +383,8 @@ public class NumUtil {
 
     /**
      * If both bounds are blank, any value is accepted, a blank one included, so this check must
-     * stay first. A blank value with any bound is rejected. A toast appears only when context is
-     * non-null and errorMsg is non-blank.
+     * stay first. A blank or non-numeric value with any bound is rejected. A toast appears only
+     * when context is non-null and errorMsg is non-blank.
      */
     public static boolean isRange(Context context, String value, String min, String max, String errorMsg) {
         // 如果最大最小都为空，那么数值被视为相容
@@ -393,7 +393,7 @@ public class NumUtil {
         }
 
         // 如果数值为空而有边界，那么数值一定不相容
-        if (StrUtil.isBlank(value) && StrUtil.hasNotBlank(max, min)) {
+        if (null == parseBigDecimal(value) && StrUtil.hasNotBlank(max, min)) {
             if (context != null && StrUtil.isNotBlank(errorMsg)) {
                 Toasts.showLong(errorMsg);
             }
@@ -431,7 +431,7 @@ public class NumUtil {
         }
 
         // 如果数值为空而有边界，那么数值一定不相容
-        if (StrUtil.isBlank(value) && StrUtil.hasNotBlank(max, min)) {
+        if (null == parseBigDecimal(value) && StrUtil.hasNotBlank(max, min)) {
             if (context != null && StrUtil.isNotBlank(errorMsg)) {
                 Toasts.showLong(errorMsg);
             }
@@ -469,7 +469,7 @@ public class NumUtil {
         }
 
         // 如果数值为空而有边界，那么数值一定不相容
-        if (StrUtil.isBlank(value) && StrUtil.hasNotBlank(max, min)) {
+        if (null == parseBigDecimal(value) && StrUtil.hasNotBlank(max, min)) {
             if (context != null && StrUtil.isNotBlank(errorMsg)) {
                 Toasts.showLong(errorMsg);
             }
@@ -507,7 +507,7 @@ public class NumUtil {
         }
 
         // 如果数值为空而有边界，那么数值一定不相容
-        if (StrUtil.isBlank(value) && StrUtil.hasNotBlank(max, min)) {
+        if (null == parseBigDecimal(value) && StrUtil.hasNotBlank(max, min)) {
             if (context != null && StrUtil.isNotBlank(errorMsg)) {
                 Toasts.showLong(errorMsg);
             }

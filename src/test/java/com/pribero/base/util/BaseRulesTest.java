@@ -111,6 +111,8 @@ public class BaseRulesTest {
         assertEquals(-1, NumUtil.compare(null, 0));
         assertTrue(NumUtil.gte(100L, 100));
         assertTrue(NumUtil.lt(0.5, 1));
+        assertTrue(NumUtil.isRangeEe("5", "0", "10"));
+        assertFalse(NumUtil.isRangeEe("abc", "0", "10"));
     }
 
     @Test
