@@ -1,9 +1,12 @@
 package com.pribero.playlive.dialog;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.pribero.base.base.BasicDialog;
@@ -18,8 +21,8 @@ import com.pribero.playlive.menus.GameType;
  */
 public class SettingsDialog extends BasicDialog<DialogSettingsBinding> implements DialogInterface.OnKeyListener {
 
-    private final GameType type;
-    private final String gameCode;
+    private GameType type;
+    private String gameCode;
     private PlaySetting settings;
     private SwitchChangedListener switchGameMusicListener;
     private SwitchChangedListener switchSoundEffectListener;
@@ -30,9 +33,31 @@ public class SettingsDialog extends BasicDialog<DialogSettingsBinding> implement
      */
     private boolean isShow = false;
 
+    /**
+     * Used by the system when it recreates the dialog; onCreate restores the type and game code.
+     */
+    public SettingsDialog() {
+    }
+
     public SettingsDialog(GameType type, String gameCode) {
         this.type = type;
         this.gameCode = gameCode;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && type == null) {
+            type = (GameType) savedInstanceState.getSerializable("type");
+            gameCode = savedInstanceState.getString("gameCode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("type", type);
+        outState.putString("gameCode", gameCode);
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -90,5 +91,21 @@ public class RoomSettingsTest {
         settings.ui.switchDanmuku.setChecked(false);
         assertEquals(View.INVISIBLE, room.ui.danmu.getVisibility());
         assertFalse(PlaySetting.getInstance(room.room).isDanmuku());
+    }
+
+    @Test
+    public void settingsOpenWhenTheRoomIsRecreatedStayWithTheRoomsGame() {
+        Rooms.login(server, "13800001303");
+        ActivityController<PlayRubyActivity> controller = Rooms.enter(6);
+        PlayRubyActivity room = controller.get();
+        openSettings(room, room.ui.menuAll);
+
+        // A rotation recreates the room and the open dialog; the dialog still saves for the room.
+        controller.recreate();
+        PlayRubyActivity again = controller.get();
+        StandIn.await(() -> Screens.dialog(again, SettingsDialog.class) != null);
+        SettingsDialog restored = Screens.dialog(again, SettingsDialog.class);
+        restored.ui.switchGameMusic.setChecked(false);
+        assertFalse(PlaySetting.getInstance(again.room).isGameMusic());
     }
 }
