@@ -69,6 +69,8 @@ public abstract class BasicDialog<UI extends ViewBinding> extends AppCompatDialo
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		this.mContext = context;
+		// A dialog the system recreates never passes through show, so dismiss needs its manager here.
+		mFragmentManager = getParentFragmentManager();
 	}
 
 	/**
@@ -354,8 +356,8 @@ public abstract class BasicDialog<UI extends ViewBinding> extends AppCompatDialo
 	 */
 	@Override
 	public void dismiss() {
-		// Does nothing unless show ran first; state loss is allowed, so dismissing after the state
-		// is saved does not throw.
+		// Does nothing unless the dialog was shown or attached; state loss is allowed, so dismissing
+		// after the state is saved does not throw.
 		if (mFragmentManager != null) {
 			try {
 				super.dismissAllowingStateLoss();

@@ -107,5 +107,8 @@ public class RoomSettingsTest {
         SettingsDialog restored = Screens.dialog(again, SettingsDialog.class);
         restored.ui.switchGameMusic.setChecked(false);
         assertFalse(PlaySetting.getInstance(again.room).isGameMusic());
+        // Its close button still closes it.
+        Rooms.click(restored.ui.ivClose);
+        StandIn.await(() -> Screens.dialog(again, SettingsDialog.class) == null);
     }
 }
