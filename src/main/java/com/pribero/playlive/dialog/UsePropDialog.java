@@ -24,6 +24,12 @@ public class UsePropDialog extends BasicDialog<DialogUsePropBinding> {
 
     private PlayProp property;
 
+    /**
+     * Used by the system when it recreates the dialog; it has no prop to use and closes itself.
+     */
+    public UsePropDialog() {
+    }
+
     public UsePropDialog(PlayProp property) {
         this.property = property;
     }
@@ -35,6 +41,10 @@ public class UsePropDialog extends BasicDialog<DialogUsePropBinding> {
 
     @Override
     public void initUI() {
+        if (property == null) {
+            dismiss();
+            return;
+        }
         ImgUtil.load(ui.image, property.prop.image);
         ui.name.setText(property.prop.name);
         ui.close.setOnClickListener(view -> dismiss());

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -100,5 +101,25 @@ public class RoomPropsTest {
         PlayPropDialog props = Screens.dialog(room, PlayPropDialog.class);
         StandIn.await(() -> Rooms.view(props, R.id.empty).getVisibility() == View.VISIBLE
                 && Rooms.view(props, R.id.props).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aUseDialogOpenWhenTheRoomIsRecreatedClosesItself() {
+        Rooms.login(server, "13800001504");
+        ActivityController<PushCoinActivity> controller = Rooms.enter(1);
+        PushCoinActivity room = controller.get();
+        Rooms.tap(room.ui.menuAll);
+        StandIn.await(() -> Screens.dialog(room, LiveMenuDialog.class) != null);
+        Rooms.click(Rooms.view(Screens.dialog(room, LiveMenuDialog.class), R.id.gameProp));
+        StandIn.await(() -> Screens.dialog(room, PlayPropDialog.class) != null);
+        RecyclerView props = (RecyclerView) Rooms.view(Screens.dialog(room, PlayPropDialog.class), R.id.props);
+        StandIn.await(() -> props.findViewHolderForAdapterPosition(0) != null);
+        Rooms.click(props.findViewHolderForAdapterPosition(0).itemView);
+        StandIn.await(() -> Screens.dialog(room, UsePropDialog.class) != null);
+
+        // A rotation recreates the room; the use dialog, which no longer knows its prop, goes.
+        controller.recreate();
+        PushCoinActivity again = controller.get();
+        StandIn.await(() -> Screens.fragment(again, UsePropDialog.class) == null);
     }
 }
