@@ -35,6 +35,13 @@ public class SweepstakesCardContentsDialog extends BasicDialog<DialogViewSweepst
         return DialogViewSweepstakesCardContentsBinding.inflate(getLayoutInflater());
     }
 
+    /**
+     * Used by the system when it recreates the dialog; it has no card to show and closes itself.
+     */
+    public SweepstakesCardContentsDialog() {
+        this.drawEntity = null;
+    }
+
     public SweepstakesCardContentsDialog(DrawEntity drawEntity) {
         this.drawEntity = drawEntity;
     }
@@ -52,8 +59,11 @@ public class SweepstakesCardContentsDialog extends BasicDialog<DialogViewSweepst
     @Override
     protected void initUI() {
         super.initUI();
-        // With no entity, nothing is bound, including the close button.
-        if (drawEntity == null) return;
+        // With no entity, nothing is bound, including the close button, so the dialog closes.
+        if (drawEntity == null) {
+            dismiss();
+            return;
+        }
 
         if (drawEntity.isShowAnimations()) {
             start3DRotateAnimator(ui.rootView);

@@ -60,6 +60,16 @@ public final class LeisureTab {
         StandIn.cancelPending();
     }
 
+    /** The screen the system makes anew in place of main (as on a rotation), from its saved state. */
+    public static MainActivity recreate(MainActivity main) {
+        for (ActivityController<MainActivity> controller : opened) {
+            if (controller.get() == main) {
+                return controller.recreate().get();
+            }
+        }
+        throw new IllegalStateException("not opened by start()");
+    }
+
     public static LeisureFragment leisure(MainActivity main) {
         return Screens.fragment(main, LeisureFragment.class);
     }

@@ -125,6 +125,20 @@ public class LuckyCardFragmentTest {
     }
 
     @Test
+    public void aDrawnCardOpenWhenTheScreenIsRecreatedCloses() {
+        login("13800001305");
+        LuckyCardFragment cards = openCards();
+        LeisureTab.tap(cards.ui.submit);
+        StandIn.await(() -> Screens.dialog(cards, SweepstakesCardContentsDialog.class) != null);
+
+        // A rotation recreates the screen; the card dialog, which no longer knows its card, goes.
+        MainActivity again = LeisureTab.recreate((MainActivity) cards.requireActivity());
+        StandIn.await(() -> LeisureTab.current(again, LuckyCardFragment.class) != null);
+        LuckyCardFragment restored = LeisureTab.current(again, LuckyCardFragment.class);
+        StandIn.await(() -> Screens.fragment(restored.getChildFragmentManager(), SweepstakesCardContentsDialog.class) == null);
+    }
+
+    @Test
     public void theRecordsList() {
         login("13800001305");
         LuckyCardFragment cards = openCards();
