@@ -55,6 +55,8 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		this.mContext = context;
+		// A dialog the system recreates never passes through show, so dismiss needs its manager here.
+		mFragmentManager = getParentFragmentManager();
 	}
 
 	/**
@@ -102,22 +104,11 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The full-size layout set here is replaced in onStart.
 		ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
 		//宽高设置
-		setWinSize(-1, -1);
-		// Sizes set in initUI are also overwritten by onStart.
-		initUI();
-	}
-
-	/**
-	 * 画面渲染完毕后的操作
-	 */
-	@Override
-	public void onStart() {
-		super.onStart();
-		// Runs on every start and resets size and gravity: 300 dp wide on the start edge in
-		// landscape, otherwise 300 dp tall along the bottom.
+		// The default size and gravity, set before initUI and the subclass's onViewCreated so that
+		// theirs win: 300 dp wide on the start edge in landscape, otherwise 300 dp tall along the
+		// bottom.
 		Dialog dialog = getDialog();
 		if (dialog != null) {
 			if (isLandscape()) {
@@ -130,6 +121,15 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 				dialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
 			}
 		}
+		initUI();
+	}
+
+	/**
+	 * 画面渲染完毕后的操作
+	 */
+	@Override
+	public void onStart() {
+		super.onStart();
 	}
 
 	/**
@@ -186,7 +186,7 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 	 * @param gravity Gravity 对齐方式的重力
 	 */
 	public void setGravity(int gravity) {
-		// No effect before the dialog exists; the next onStart resets the gravity again.
+		// No effect before the dialog exists.
 		Dialog dialog = getDialog();
 		if (dialog != null) {
 			dialog.getWindow().setGravity(gravity);
@@ -353,8 +353,8 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 	 */
 	@Override
 	public void dismiss() {
-		// Does nothing unless show ran first; state loss is allowed, so dismissing after the state
-		// is saved does not throw.
+		// Does nothing unless the dialog was shown or attached; state loss is allowed, so dismissing
+		// after the state is saved does not throw.
 		if (mFragmentManager != null) {
 			try {
 				super.dismissAllowingStateLoss();

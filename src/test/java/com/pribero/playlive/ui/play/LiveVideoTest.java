@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.pribero.base.util.SPUtils;
 import com.pribero.playlive.R;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.free.zegoplayer.ZegoLiveView;
 import server.StandInServer;
@@ -66,6 +68,10 @@ public class LiveVideoTest {
         // Menu → 画面: the display mode is full; 原比例 fits the picture and is kept for the room.
         Rooms.click(room.ui.menuAll);
         StandIn.await(() -> Screens.dialog(room, LiveMenuDialog.class) != null);
+        // The menu fills the window, as it asks.
+        WindowManager.LayoutParams menu = Screens.dialog(room, LiveMenuDialog.class).requireDialog().getWindow().getAttributes();
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, menu.width);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, menu.height);
         Rooms.click(Rooms.view(Screens.dialog(room, LiveMenuDialog.class), R.id.graphics));
         StandIn.await(() -> Screens.dialog(room, LiveConfigDialog.class) != null);
         LiveConfigDialog config = Screens.dialog(room, LiveConfigDialog.class);
@@ -85,6 +91,20 @@ public class LiveVideoTest {
         assertTrue(room.ui.liveVideo.isMuted());
         settings.ui.switchGameMusic.setChecked(true);
         assertFalse(room.ui.liveVideo.isMuted());
+    }
+
+    @Test
+    public void aMenuOpenWhenTheRoomIsRecreatedClosesItself() {
+        Rooms.login(server, "13800001205");
+        ActivityController<GoldCoinLegendActivity> controller = Rooms.enter(2);
+        GoldCoinLegendActivity room = controller.get();
+        Rooms.click(room.ui.menuAll);
+        StandIn.await(() -> Screens.dialog(room, LiveMenuDialog.class) != null);
+
+        // A rotation recreates the room; the menu, which no longer has its listener, goes.
+        controller.recreate();
+        GoldCoinLegendActivity again = controller.get();
+        StandIn.await(() -> Screens.fragment(again, LiveMenuDialog.class) == null);
     }
 
     @Test
