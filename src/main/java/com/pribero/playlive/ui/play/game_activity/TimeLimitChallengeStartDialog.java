@@ -21,6 +21,10 @@ public class TimeLimitChallengeStartDialog extends BasicDialog<TimeLimitChalleng
      */
     private int type; //1 挑战成功  0 挑战失败  其他：挑战赛开启
 
+    private Handler dismissHandler;
+
+    private final Runnable autoDismiss = this::dismiss;
+
     public int getType() {
         return type;
     }
@@ -61,9 +65,16 @@ public class TimeLimitChallengeStartDialog extends BasicDialog<TimeLimitChalleng
             ui.doubleChallengeIn2.setVisibility(View.VISIBLE);
         }
         //停留2秒
-        new Handler().postDelayed(() -> {
-            // Runs 2 seconds after initUI, so the dialog closes itself with no user action.
-            dismiss();
-        }, 2000);
+        // Runs 2 seconds after initUI, so the dialog closes itself with no user action.
+        dismissHandler = new Handler();
+        dismissHandler.postDelayed(autoDismiss, 2000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(autoDismiss);
+        }
+        super.onDestroyView();
     }
 }
