@@ -1,8 +1,12 @@
 package com.pribero.playlive.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.pribero.base.base.BasicDialog;
@@ -22,7 +26,7 @@ import com.pribero.playlive.view.xrefreshview.XrefreshViewLoadRefreshListener;
  * <p>娃娃机中奖记录弹窗-对话框</p>
  */
 public class GameDollWinningRecordDialog extends BasicDialog<DialogGameDollWinningRecordBinding> {
-    private final Room room;
+    private Room room;
     private GameDollWinningRecordAdapter adapter;
     /**
      * Next page to request. It starts at 1, resets to 1 on pull-down and only advances after a
@@ -30,8 +34,28 @@ public class GameDollWinningRecordDialog extends BasicDialog<DialogGameDollWinni
      */
     int pageNum = 1;
 
+    /**
+     * Used by the system when it recreates the dialog; onCreate restores the room.
+     */
+    public GameDollWinningRecordDialog() {
+    }
+
     public GameDollWinningRecordDialog(Room room) {
         this.room = room;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && room == null) {
+            room = (Room) savedInstanceState.getSerializable("room");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("room", room);
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
@@ -106,6 +107,20 @@ public class RoomRecordsTest {
         StandIn.await(() -> Screens.dialog(room, GameDollWinningRecordDialog.class) != null
                 && Screens.dialog(room, GameDollWinningRecordDialog.class).ui.list.getCount() == 2);
         assertEquals("玩家A", text(Screens.dialog(room, GameDollWinningRecordDialog.class).ui.list, 0, R.id.name));
+    }
+
+    @Test
+    public void theClawRoomsCatchesOpenWhenTheRoomIsRecreatedStay() {
+        Rooms.login(server, "13800001603");
+        ActivityController<PlayDollActivity> controller = Rooms.enter(8);
+        Rooms.click(controller.get().ui.winningRecord);
+        StandIn.await(() -> Screens.dialog(controller.get(), GameDollWinningRecordDialog.class) != null);
+
+        // A rotation recreates the room and the open dialog, which still lists the room's catches.
+        controller.recreate();
+        PlayDollActivity again = controller.get();
+        StandIn.await(() -> Screens.dialog(again, GameDollWinningRecordDialog.class) != null
+                && Screens.dialog(again, GameDollWinningRecordDialog.class).ui.list.getCount() == 2);
     }
 
     @Test
