@@ -26,6 +26,13 @@ public class GrandSlamDialog extends BasicDialog<GrandSlamHomeDialogBinding> {
     private GrandSlamEntity data;
     private int id;
 
+    /**
+     * Used by the system when it recreates the dialog; it has no room helper and closes itself.
+     */
+    public GrandSlamDialog() {
+        this.grandSlamHelp = null;
+    }
+
     public GrandSlamDialog(GrandSlamHelp grandSlamHelp) {
         this.grandSlamHelp = grandSlamHelp;
     }
@@ -83,6 +90,10 @@ public class GrandSlamDialog extends BasicDialog<GrandSlamHomeDialogBinding> {
 
     @Override
     protected void initUI() {
+        if (grandSlamHelp == null) {
+            dismiss();
+            return;
+        }
         setUI();
         ViewUtil.onSafeClick(ui.Instructions, view -> new DescriptionDialog(data.getDescription(), "大满贯介绍")
                 .setBlueBackground(true).show(getActivity().getSupportFragmentManager()));
