@@ -17,6 +17,12 @@ public class FeverishCompetitionWinAwardDialog extends BasicDialog<FeverishCompe
 
     private FeverishCompetitionListItemEntity battle;
 
+    /**
+     * Used by the system when it recreates the dialog; it has no battle to show and closes itself.
+     */
+    public FeverishCompetitionWinAwardDialog() {
+    }
+
     public FeverishCompetitionWinAwardDialog(FeverishCompetitionListItemEntity battle) {
         this.battle = battle;
     }
@@ -35,6 +41,10 @@ public class FeverishCompetitionWinAwardDialog extends BasicDialog<FeverishCompe
     @Override
     protected void initUI() {
         super.initUI();
+        if (battle == null) {
+            dismiss();
+            return;
+        }
         //点击取消
         ViewUtil.onSafeClick(ui.cancel, view -> dismiss());
         setUI();
