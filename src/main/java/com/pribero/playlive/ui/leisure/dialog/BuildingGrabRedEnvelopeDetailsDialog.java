@@ -46,6 +46,13 @@ public class BuildingGrabRedEnvelopeDetailsDialog extends BasicDialog<BuildingGr
      */
     private boolean hasMore = true;
 
+    /**
+     * Used by the system when it recreates the dialog; it has no floor to show and closes itself.
+     */
+    public BuildingGrabRedEnvelopeDetailsDialog() {
+        this.entity = null;
+    }
+
     public BuildingGrabRedEnvelopeDetailsDialog(RedEnvelopeFloorEntity data) {
         this.entity = data;
     }
@@ -63,6 +70,10 @@ public class BuildingGrabRedEnvelopeDetailsDialog extends BasicDialog<BuildingGr
     @Override
     protected void initUI() {
         super.initUI();
+        if (entity == null) {
+            dismiss();
+            return;
+        }
         ui.floor.setText(entity.getOpenLayer() + "层达成奖励");
 
         // For example, closedPacket 3, openLayer 10 and totalPacket 50 read "红包还剩3个，10层共奖励红包50个".
