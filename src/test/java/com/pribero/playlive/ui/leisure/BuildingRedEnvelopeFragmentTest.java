@@ -86,6 +86,22 @@ public class BuildingRedEnvelopeFragmentTest {
     }
 
     @Test
+    public void aRewardFloorsEnvelopeOpenWhenTheScreenIsRecreatedCloses() {
+        StandIn.await(() -> "6".contentEquals(tower.ui.tvReceiveRedEnvelopesTop.getText()));
+        LeisureTab.tap(tower.ui.receiveRedEnvelopesTop);
+        StandIn.await(() -> Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class) != null);
+        SetCardGrabRedEnvelopeDialog envelope = Screens.dialog(tower, SetCardGrabRedEnvelopeDialog.class);
+        LeisureTab.tap(envelope.ui.action);
+        StandIn.await(() -> Screens.dialog(envelope, BuildingGrabRedEnvelopeDetailsDialog.class) != null);
+
+        // A rotation recreates the screen; the envelope and its winners, which no longer know their floor, go.
+        MainActivity again = LeisureTab.recreate(main);
+        StandIn.await(() -> LeisureTab.current(again, BuildingRedEnvelopeFragment.class) != null);
+        BuildingRedEnvelopeFragment restored = LeisureTab.current(again, BuildingRedEnvelopeFragment.class);
+        StandIn.await(() -> Screens.fragment(restored.getChildFragmentManager(), SetCardGrabRedEnvelopeDialog.class) == null);
+    }
+
+    @Test
     public void aRewardFloorsEnvelopeOpensOnItsWinners() {
         StandIn.await(() -> "6".contentEquals(tower.ui.tvReceiveRedEnvelopesTop.getText()));
         LeisureTab.tap(tower.ui.receiveRedEnvelopesTop);

@@ -20,8 +20,7 @@ import com.pribero.playlive.ui.leisure.entity.RedEnvelopeFloorEntity;
  */
 public class SetCardGrabRedEnvelopeDialog extends BasicDialog<SetCardGrabRedEnvelopeDialogViewBinding> {
     /**
-     * Fired from onDestroyView, so it must be set before the dialog is shown and its view is torn
-     * down.
+     * Fired from onDestroyView. A dialog the system recreated has none and closes itself.
      */
     private OnViewClickDismiss clickDismiss;
     private final RedEnvelopeFloorEntity redEnvelopeFloorEntity;
@@ -29,6 +28,13 @@ public class SetCardGrabRedEnvelopeDialog extends BasicDialog<SetCardGrabRedEnve
     @Override
     protected SetCardGrabRedEnvelopeDialogViewBinding createUI() {
         return SetCardGrabRedEnvelopeDialogViewBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Used by the system when it recreates the dialog; it has no floor to show and closes itself.
+     */
+    public SetCardGrabRedEnvelopeDialog() {
+        this.redEnvelopeFloorEntity = null;
     }
 
     public SetCardGrabRedEnvelopeDialog(RedEnvelopeFloorEntity data) {
@@ -48,9 +54,11 @@ public class SetCardGrabRedEnvelopeDialog extends BasicDialog<SetCardGrabRedEnve
     @Override
     protected void initUI() {
         super.initUI();
-        // With no entity, the text and both click handlers are skipped, so neither button
-        // responds.
-        if (redEnvelopeFloorEntity == null) return;
+        // With no entity, the text and both click handlers are skipped, so the dialog closes.
+        if (redEnvelopeFloorEntity == null) {
+            dismiss();
+            return;
+        }
         ui.timeHint.setText(redEnvelopeFloorEntity.getOpenLayer() + "层达成奖励");
         ViewUtil.onSafeClick(ui.action, view -> {
             Restful.towerReward.taskGet()
@@ -85,7 +93,9 @@ public class SetCardGrabRedEnvelopeDialog extends BasicDialog<SetCardGrabRedEnve
         super.onDestroyView();
         // Runs however the dialog was closed, whether by its own close button, the details dialog,
         // or the system.
-        clickDismiss.click();
+        if (clickDismiss != null) {
+            clickDismiss.click();
+        }
     }
 
     public SetCardGrabRedEnvelopeDialog setClickDismiss(OnViewClickDismiss clickDismiss) {
