@@ -31,8 +31,23 @@ public class BuildingGrabRedEnvelopeAddedDialog extends BasicDialog<DialogBuildi
     private final TowerSummaryEntity homeBean;
 
 
+    /**
+     * Used by the system when it recreates the dialog; it has no close callback and closes itself.
+     */
+    public BuildingGrabRedEnvelopeAddedDialog() {
+        this.homeBean = null;
+    }
+
     public BuildingGrabRedEnvelopeAddedDialog(TowerSummaryEntity homeBean) {
         this.homeBean = homeBean;
+    }
+
+    @Override
+    protected void initUI() {
+        super.initUI();
+        if (clickDismiss == null) {
+            dismiss();
+        }
     }
 
 
