@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.BarHide;
@@ -21,10 +22,30 @@ public class ContactCustomerServiceDialog extends BasicDialog<ContactCustomerSer
   /**
    * Selects the background image. It must be non-null, because initUI calls equals on it.
    */
-  private final String type;
+  private String type;
+
+  /**
+   * Used by the system when it recreates the dialog; onCreate restores the type.
+   */
+  public ContactCustomerServiceDialog() {
+  }
 
   public ContactCustomerServiceDialog(String type) {
     this.type = type;
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && type == null) {
+      type = savedInstanceState.getString("type");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("type", type);
   }
 
   @Override
