@@ -35,6 +35,14 @@ public class SetCardsToSendFriendsDialog extends BasicDialog<DialogViewSetCardsT
         return DialogViewSetCardsToSendFriendsBinding.inflate(getLayoutInflater());
     }
 
+    /**
+     * Used by the system when it recreates the dialog; it has no close callback and closes itself.
+     */
+    public SetCardsToSendFriendsDialog() {
+        this.pid = null;
+        this.maxSendCount = 0;
+    }
+
     public SetCardsToSendFriendsDialog(String pid,int maxSendCount){
         this.pid=pid;
         this.maxSendCount=maxSendCount;
@@ -51,6 +59,10 @@ public class SetCardsToSendFriendsDialog extends BasicDialog<DialogViewSetCardsT
     @Override
     protected void initUI() {
         super.initUI();
+        if (clickDismiss == null) {
+            dismiss();
+            return;
+        }
         ui.size.setText("您今日还可以赠送"+maxSendCount+"次");
 
         ui.tvAction.setOnClickListener(v -> {
