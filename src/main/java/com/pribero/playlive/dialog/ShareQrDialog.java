@@ -11,9 +11,16 @@ import com.pribero.playlive.databinding.DialogShareQrBinding;
 public class ShareQrDialog extends BasicFreeDialog<DialogShareQrBinding> {
 
     /**
-     * Must be non-null, because both share buttons call it without a check.
+     * Null only in a dialog the system recreated, which closes itself; both share buttons call it
+     * without a check.
      */
-    private final ShareQrListener shareListener;
+    private ShareQrListener shareListener;
+
+    /**
+     * Used by the system when it recreates the dialog; it has no listener and closes itself.
+     */
+    public ShareQrDialog() {
+    }
 
     public ShareQrDialog(ShareQrListener shareListener) {
         this.shareListener = shareListener;
@@ -34,6 +41,10 @@ public class ShareQrDialog extends BasicFreeDialog<DialogShareQrBinding> {
 
     @Override
     protected void initUI() {
+        if (shareListener == null) {
+            dismiss();
+            return;
+        }
         ui.ivClose.setOnClickListener(view -> dismiss());
         ui.btnShareByWeixin.setOnClickListener(view -> {
             // Each share choice dismisses after its callback returns.
