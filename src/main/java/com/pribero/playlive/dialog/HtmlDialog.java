@@ -2,6 +2,7 @@ package com.pribero.playlive.dialog;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,6 +25,12 @@ public class HtmlDialog extends BasicDialog<DialogHtmlBinding> {
     private Type type;
     private String params;
 
+    /**
+     * Used by the system when it recreates the dialog; onCreate restores the type and params.
+     */
+    public HtmlDialog() {
+    }
+
     public HtmlDialog(Type type) {
         // type is dereferenced here, so it must not be null.
         LogUtil.d("弹窗打开URL：" + type.url);
@@ -33,6 +40,22 @@ public class HtmlDialog extends BasicDialog<DialogHtmlBinding> {
     public HtmlDialog setParams(String params) {
         this.params = params;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && type == null) {
+            type = (Type) savedInstanceState.getSerializable("type");
+            params = savedInstanceState.getString("params");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("type", type);
+        outState.putString("params", params);
     }
 
     @Override

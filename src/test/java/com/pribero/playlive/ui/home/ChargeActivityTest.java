@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -67,6 +68,21 @@ public class ChargeActivityTest {
         tap(charge.ui.barView.getBarRightImage());
         StandIn.await(() -> Screens.dialog(charge, HtmlDialog.class) != null);
         assertEquals("充值说明", Screens.dialog(charge, HtmlDialog.class).ui.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void theHelpOpenWhenTheScreenIsRecreatedKeepsItsPage() {
+        Charges.login(server, PHONE);
+        ActivityController<ChargeActivity> controller = Robolectric.buildActivity(ChargeActivity.class,
+                new Intent(AppContext.getInstance(), ChargeActivity.class)).setup();
+        tap(controller.get().ui.barView.getBarRightImage());
+        StandIn.await(() -> Screens.dialog(controller.get(), HtmlDialog.class) != null);
+
+        // A rotation recreates the screen; the help comes back with its page.
+        controller.recreate();
+        ChargeActivity again = controller.get();
+        StandIn.await(() -> Screens.dialog(again, HtmlDialog.class) != null);
+        assertEquals("充值说明", Screens.dialog(again, HtmlDialog.class).ui.tvTitle.getText().toString());
     }
 
     @Test
