@@ -35,13 +35,37 @@ public class DescriptionDialog extends BasicDialog<ExchangeConfirmationDialogBin
         return this;
     }
 
-    private final String context;
-    private final String title;
+    private String context;
+    private String title;
 
+
+    /**
+     * Used by the system when it recreates the dialog; onCreate restores the text, title and background.
+     */
+    public DescriptionDialog() {
+    }
 
     public DescriptionDialog(String context ,String title) {
         this.context = context;
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && title == null) {
+            context = savedInstanceState.getString("context");
+            title = savedInstanceState.getString("title");
+            isBlueBackground = savedInstanceState.getBoolean("isBlueBackground");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("context", context);
+        outState.putString("title", title);
+        outState.putBoolean("isBlueBackground", isBlueBackground);
     }
 
     @Override
