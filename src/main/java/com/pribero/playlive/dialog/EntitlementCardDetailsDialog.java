@@ -25,7 +25,14 @@ public class EntitlementCardDetailsDialog extends BasicDialog<EntitlementCardDet
 
 
     /**
-     * prop may be null. initUI then leaves the details at their layout defaults.
+     * Used by the system when it recreates the dialog; it has no card and closes itself.
+     */
+    public EntitlementCardDetailsDialog() {
+        this.prop = null;
+    }
+
+    /**
+     * prop may be null. initUI then closes the dialog.
      */
     public EntitlementCardDetailsDialog(PlayProp prop) {
         super();
@@ -53,6 +60,7 @@ public class EntitlementCardDetailsDialog extends BasicDialog<EntitlementCardDet
         ViewUtil.onSafeClick(ui.cancel, (v) -> dismiss());
 
         if (prop == null) {
+            dismiss();
             return;
         }
         if (prop.getProp() == null) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -79,6 +80,22 @@ public class EntitlementCardActivityTest {
         // data/x/property/list: two lock-seat cards and one no-look card.
         StandIn.await(() -> dialog.ui != null && dialog.ui.props.getChildCount() == 2);
         assertTrue(Screens.texts(dialog.ui.props).containsAll(java.util.List.of("锁位卡", "2", "禁止围观卡", "1")));
+    }
+
+    @Test
+    public void cardDetailsOpenWhenTheScreenIsRecreatedCloseThemselves() {
+        Charges.login(server, PHONE);
+        ActivityController<EntitlementCardActivity> controller = Robolectric.buildActivity(EntitlementCardActivity.class,
+                new Intent(AppContext.getInstance(), EntitlementCardActivity.class)).setup();
+        RecyclerView list = controller.get().ui.recyclerView;
+        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.pribero.playlive.R.id.rootView));
+        StandIn.await(() -> Screens.dialog(controller.get(), EntitlementCardDetailsDialog.class) != null);
+
+        // A rotation recreates the screen; the details, which no longer know their card, go.
+        controller.recreate();
+        EntitlementCardActivity again = controller.get();
+        StandIn.await(() -> Screens.fragment(again, EntitlementCardDetailsDialog.class) == null);
     }
 
     @Test
