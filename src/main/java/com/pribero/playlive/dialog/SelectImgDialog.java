@@ -40,6 +40,13 @@ public class SelectImgDialog extends BasicDialog<DialogSelectImgBinding> {
      */
     private Context context;
 
+    /**
+     * Used by the system when it recreates the dialog; it has no listener and closes itself.
+     */
+    public SelectImgDialog() {
+        this.listener = null;
+    }
+
     public SelectImgDialog(OnSelectListener listener) {
         this.listener = listener;
     }
@@ -57,6 +64,10 @@ public class SelectImgDialog extends BasicDialog<DialogSelectImgBinding> {
 
     @Override
     protected void initUI() {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         // Sits at the bottom, full width.
         Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window != null) {
