@@ -51,6 +51,12 @@ public class TaskTreasureBoxDialog extends Dialog<DialogTaskTreasureBoxBinding> 
         return INSTANCE;
     }
 
+    /**
+     * Used by the system when it recreates the dialog; it has no activity or task and closes itself.
+     */
+    public TaskTreasureBoxDialog() {
+    }
+
     private TaskTreasureBoxDialog(Activity activity) {
         this.activity = activity;
     }
@@ -58,6 +64,11 @@ public class TaskTreasureBoxDialog extends Dialog<DialogTaskTreasureBoxBinding> 
     @Override
     protected void initUI() {
         super.initUI();
+        // dismiss does nothing before the dialog shows, so the recreated dialog is removed directly.
+        if (activity == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         int w = DisplayUtil.getWinWidth(context) * 9 / 10;
         // The height keeps the 858:566 ratio. For example, a 1080 window gives w 972 and h 641.
         int h = w * 566 / 858;

@@ -53,6 +53,17 @@ public final class InRoom {
         return controller.get();
     }
 
+    /** The screen the system makes anew in place of room (as on a rotation), from its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T room) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == room) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new IllegalStateException("not opened by open()");
+    }
+
     /** Closes the rooms a test opened and the other users' sockets, so that nothing of theirs outlives the test. */
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {

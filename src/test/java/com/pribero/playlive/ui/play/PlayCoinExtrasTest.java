@@ -90,6 +90,18 @@ public class PlayCoinExtrasTest {
     }
 
     @Test
+    public void aTaskBoxOpenWhenTheRoomIsRecreatedClosesItself() {
+        PlayCoinActivity room = InRoom.open(PlayCoinActivity.class, 1);
+        StandIn.await(() -> room.taskBoxDetail != null);
+        Screens.tap(room.ui.taskTreasureBox);
+        StandIn.await(() -> Screens.dialog(room, TaskTreasureBoxDialog.class) != null);
+
+        // A rotation recreates the room; the box, which no longer knows its room or task, goes.
+        PlayCoinActivity again = InRoom.recreate(room);
+        StandIn.await(() -> Screens.fragment(again, TaskTreasureBoxDialog.class) == null);
+    }
+
+    @Test
     public void aLineWinFillsALineWinTaskBox() {
         JSONObject box = (JSONObject) server.state().load("m/getTaskBoxDetail");
         box.put("taskName", "连线奖3次");
