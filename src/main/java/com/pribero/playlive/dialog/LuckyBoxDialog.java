@@ -31,6 +31,12 @@ import com.pribero.playlive.util.ImgUtil;
  */
 public class LuckyBoxDialog extends Dialog<DialogLuckyBoxBinding> {
 
+    /**
+     * Used by the system when it recreates the dialog; it has no activity or room and closes itself.
+     */
+    public LuckyBoxDialog() {
+    }
+
     private LuckyBoxDialog(Activity activity) {
         this.activity = activity;
     }
@@ -68,6 +74,11 @@ public class LuckyBoxDialog extends Dialog<DialogLuckyBoxBinding> {
     @Override
     protected void initUI() {
         super.initUI();
+        // dismiss does nothing before the dialog shows, so the recreated dialog is removed directly.
+        if (activity == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         setCancelable(false);
         // The window is 90% of the screen width, with a 448:443 aspect ratio. E.g. 1080 px gives
         // 972 × 961.
