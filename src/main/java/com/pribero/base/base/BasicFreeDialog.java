@@ -125,14 +125,6 @@ public abstract class BasicFreeDialog<UI extends ViewBinding> extends AppCompatD
 	}
 
 	/**
-	 * 画面渲染完毕后的操作
-	 */
-	@Override
-	public void onStart() {
-		super.onStart();
-	}
-
-	/**
 	 * 画面获得焦点时的操作（多窗口显示也会有）
 	 */
 	@Override
