@@ -14,12 +14,13 @@ public class ShareQrDialog extends BasicFreeDialog<DialogShareQrBinding> {
      * Null only in a dialog the system recreated, which closes itself; both share buttons call it
      * without a check.
      */
-    private ShareQrListener shareListener;
+    private final ShareQrListener shareListener;
 
     /**
      * Used by the system when it recreates the dialog; it has no listener and closes itself.
      */
     public ShareQrDialog() {
+        this.shareListener = null;
     }
 
     public ShareQrDialog(ShareQrListener shareListener) {
