@@ -59,6 +59,8 @@ public abstract class BasicBottomDialog<UI extends ViewBinding> extends BottomSh
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		this.mContext = context;
+		// A dialog the system recreates never passes through show, so dismiss needs its manager here.
+		mFragmentManager = getParentFragmentManager();
 	}
 
 	/**
@@ -331,7 +333,7 @@ public abstract class BasicBottomDialog<UI extends ViewBinding> extends BottomSh
 	 */
 	@Override
 	public void show(FragmentManager manager, String tag) {
-		// Recorded so dismiss knows show went through this method.
+		// Recorded for dismiss, as onAttach records it for a dialog the system recreates.
 		mFragmentManager = manager;
 		FragmentTransaction ft = manager.beginTransaction();
 		// Removes this instance before it is added again, so a repeated show does not add it
@@ -351,8 +353,8 @@ public abstract class BasicBottomDialog<UI extends ViewBinding> extends BottomSh
 	 */
 	@Override
 	public void dismiss() {
-		// Does nothing unless show ran first; state loss is allowed, so dismissing after the state
-		// is saved does not throw.
+		// Does nothing unless the dialog was shown or attached; state loss is allowed, so dismissing
+		// after the state is saved does not throw.
 		if (mFragmentManager != null) {
 			try {
 				super.dismissAllowingStateLoss();
