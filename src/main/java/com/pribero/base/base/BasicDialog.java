@@ -329,7 +329,7 @@ public abstract class BasicDialog<UI extends ViewBinding> extends AppCompatDialo
 	 */
 	@Override
 	public void show(FragmentManager manager, String tag) {
-		// Recorded so dismiss knows show went through this method.
+		// Recorded for dismiss, as onAttach records it for a dialog the system recreates.
 		mFragmentManager = manager;
 		FragmentTransaction ft = manager.beginTransaction();
 		// Removes this instance before it is added again, so a repeated show does not add it
