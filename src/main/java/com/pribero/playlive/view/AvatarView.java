@@ -24,7 +24,7 @@ import com.pribero.playlive.util.ImgUtil;
 public class AvatarView extends RelativeLayout {
     protected ViewAvatarBinding ui;
     /**
-     * Pixels. The layout sizes are applied only when the size attribute is read or setSize is
+     * Pixels. The layout sizes are applied when the attributes are read or setSize is
      * called; with no attrs, the XML layout sizes stand.
      */
     private int size = 60;
@@ -81,13 +81,12 @@ public class AvatarView extends RelativeLayout {
 
     private void initAttr(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
-        // -100 marks the size attribute as absent. The fallback, getMeasuredWidth(), is read
-        // before any measure pass has run.
+        // -100 marks the size attribute as absent; the avatar's size from the XML layout then stands.
         this.size = t.getDimensionPixelSize(1, -100);
         this.defAvatar = t.getResourceId(0, defAvatar);
 
         if (size == -100) {
-            size = getMeasuredWidth();
+            size = ui.avatarImg.getLayoutParams().width;
         }
 
         t.recycle();

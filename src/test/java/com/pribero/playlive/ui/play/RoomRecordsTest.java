@@ -2,6 +2,7 @@ package com.pribero.playlive.ui.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -106,7 +107,11 @@ public class RoomRecordsTest {
         Rooms.click(room.ui.winningRecord);
         StandIn.await(() -> Screens.dialog(room, GameDollWinningRecordDialog.class) != null
                 && Screens.dialog(room, GameDollWinningRecordDialog.class).ui.list.getCount() == 2);
-        assertEquals("玩家A", text(Screens.dialog(room, GameDollWinningRecordDialog.class).ui.list, 0, R.id.name));
+        ListView list = Screens.dialog(room, GameDollWinningRecordDialog.class).ui.list;
+        assertEquals("玩家A", text(list, 0, R.id.name));
+        // The row's avatar has no size attribute, so the avatar keeps its layout's size.
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(row.findViewById(R.id.avatar_img).getLayoutParams().width > 0);
     }
 
     @Test
